@@ -1,0 +1,53 @@
+package com.melmenia.cn.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.melmenia.cn.R;
+
+public abstract class ActivityBodyTypeBinding extends ViewDataBinding {
+  protected ActivityBodyTypeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityBodyTypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityBodyTypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityBodyTypeBinding>inflateInternal(inflater, R.layout.activity_body_type, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityBodyTypeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityBodyTypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityBodyTypeBinding>inflateInternal(inflater, R.layout.activity_body_type, null, false, component);
+  }
+
+  public static ActivityBodyTypeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityBodyTypeBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (ActivityBodyTypeBinding)bind(component, view, R.layout.activity_body_type);
+  }
+}
