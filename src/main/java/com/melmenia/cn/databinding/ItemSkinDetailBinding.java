@@ -1,0 +1,67 @@
+package com.melmenia.cn.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.melmenia.cn.R;
+
+public abstract class ItemSkinDetailBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView iv1;
+
+  @NonNull
+  public final TextView tv1;
+
+  @NonNull
+  public final TextView tv2;
+
+  protected ItemSkinDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView iv1, TextView tv1, TextView tv2) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.iv1 = iv1;
+    this.tv1 = tv1;
+    this.tv2 = tv2;
+  }
+
+  @NonNull
+  public static ItemSkinDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemSkinDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemSkinDetailBinding>inflateInternal(inflater, R.layout.item_skin_detail, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemSkinDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemSkinDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemSkinDetailBinding>inflateInternal(inflater, R.layout.item_skin_detail, null, false, component);
+  }
+
+  public static ItemSkinDetailBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemSkinDetailBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemSkinDetailBinding)bind(component, view, R.layout.item_skin_detail);
+  }
+}
