@@ -79,4 +79,13 @@ public class HandlerUtils {
     public static Message getWorkMessage() {
         return workHnadler.obtainMessage();
     }
+
+    public abstract static class HandleMessageListener implements Runnable {
+        public abstract void doRun();
+
+        @Override
+        public void run() {
+            doRun();
+        }
+    }
 }
