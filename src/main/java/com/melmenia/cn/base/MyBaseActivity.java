@@ -24,7 +24,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.ray.common.net.http.ViseHttp;
 import com.ray.common.util.ActivityManager;
-import com.ray.common.widget.LoadingDialog;
+import com.melmenia.cn.view.LoadingDialog;
 import com.melmenia.cn.R;
 import com.melmenia.cn.event.EventBusUtils;
 import com.melmenia.cn.utils.AuthSDKManager;

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.ray.common.R;
 import com.ray.common.net.http.ViseHttp;
 import com.ray.common.util.ActivityManager;
-import com.ray.common.widget.LoadingDialog;
+import com.melmenia.cn.view.LoadingDialog;
 
 /**
  * Base for the app's activities: registers each instance with ActivityManager from onCreate until

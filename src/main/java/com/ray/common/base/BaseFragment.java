@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import com.ray.common.widget.LoadingDialog;
+import com.melmenia.cn.view.LoadingDialog;
 
 /**
  * Base for data-bound fragments: inflates the layout from getLayoutId() and exposes the binding to

@@ -48,7 +48,6 @@ import com.melmenia.cn.page.order.pay.SelectBankActivity;
 import com.melmenia.cn.page.order.viewmodel.OrderViewModel;
 import com.melmenia.cn.page.web.WebViewActivity;
 import com.melmenia.cn.utils.CheckUserInfoUtils;
-import com.melmenia.cn.utils.LiveDataBus;
 import com.melmenia.cn.utils.SharedPreferencesUtils;
 import com.melmenia.cn.utils.SystemUtils;
 import com.melmenia.cn.utils.ToastUtils;
@@ -261,7 +260,7 @@ public class OrderActivity extends BaseActivity {
             }
         });
         //监听是否支付完成
-        LiveDataBus.get().with("PAY_COMPLETE").observe(this, event -> {
+        LiveEventBus.get("PAY_COMPLETE").observe(this, event -> {
             goBackHome();
         });
     }
@@ -588,7 +587,7 @@ public class OrderActivity extends BaseActivity {
             try {
                 if (object.getLong("code") == 0) {
                     SharedPreferencesUtils.setParam("userInfo", object.getJSONObject("data").toJSONString());
-                    LiveDataBus.get().with("EVENT_VIP_SUCCESSFUL").setValue(true);
+                    LiveEventBus.get("EVENT_VIP_SUCCESSFUL").post(true);
                     // After a refresh caused by payment, the page closes itself; after a login
                     // that started here, it stays open.
                     if (!isLogin) {

@@ -32,7 +32,7 @@ import com.melmenia.cn.page.main.adapter.MainAdviceAdapter;
 import com.melmenia.cn.page.order.OrderActivity;
 import com.melmenia.cn.page.records.AnalysisRecordsActivity;
 import com.melmenia.cn.page.takephoto.TakePhotoNewActivity;
-import com.melmenia.cn.utils.BlurBitmapUtil;
+import com.melmenia.cn.widget.RatioImageView;
 import com.melmenia.cn.utils.CheckUserInfoUtils;
 import com.melmenia.cn.utils.FileUtil;
 import com.melmenia.cn.utils.HandlerUtils;
@@ -313,7 +313,7 @@ public class ScoreFragment extends BaseFragment<FragmentScoreBinding> {
                 binding.llRecord.draw(canvas);
 
                 // 进行高斯模糊处理
-                Bitmap blurredBitmap = BlurBitmapUtil.blur(bitmap, requireContext(), 25);
+                Bitmap blurredBitmap = RatioImageView.blurBitmap(requireContext(), bitmap, 25);
                 binding.blurOverlay.setImageBitmap(blurredBitmap);
                 binding.blurOverlay.setAlpha(0.9f);
                 // rlRecord is removed only after the overlay holds its image, so the card never
