@@ -12,12 +12,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import cn.jpush.android.api.JPushInterface;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.ray.common.widget.LoadingDialog;
+import com.melmenia.cn.view.LoadingDialog;
 import com.melmenia.cn.event.EventBusUtils;
 import com.melmenia.cn.http.api.ApiUtil;
 import com.melmenia.cn.http.livedata.ApiResponse;
@@ -233,6 +234,10 @@ public abstract class BaseFragment<VB extends ViewDataBinding> extends Fragment 
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
+    }
+
+    protected FragmentActivity getLifecycleActivity() {
+        return requireActivity();
     }
 
     private LoginDialog.OnClick onClick = new LoginDialog.OnClick() {

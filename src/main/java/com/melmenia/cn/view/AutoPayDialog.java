@@ -108,4 +108,13 @@ public class AutoPayDialog extends Dialog {
     public interface OkListener {
         void onOK();
     }
+
+    public interface AutoPayListener extends OkListener {
+        void onPayConfirm();
+
+        @Override
+        default void onOK() {
+            onPayConfirm();
+        }
+    }
 }

@@ -135,5 +135,14 @@ public class CommonDialog extends Dialog {
         void onOK();
     }
 
+    public interface ImageListerner extends OkListener {
+        void toUploadImg();
+
+        @Override
+        default void onOK() {
+            toUploadImg();
+        }
+    }
+
 
 }
