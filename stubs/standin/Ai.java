@@ -262,8 +262,8 @@ final class Ai {
         int u = n.lastIndexOf('_');
         if (u > 0 && n.substring(u + 1).matches("\\d{1,4}x\\d{1,4}")) {
             String[] d = n.substring(u + 1).split("x");
-            w = Math.max(1, Integer.parseInt(d[0]));
-            h = Math.max(1, Integer.parseInt(d[1]));
+            w = Math.max(1, Math.min(2000, Integer.parseInt(d[0])));
+            h = Math.max(1, Math.min(2000, Integer.parseInt(d[1])));
         }
         long s = hash(n);
         boolean outline = n.startsWith("pose") && n.contains("t_");

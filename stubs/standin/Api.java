@@ -412,11 +412,11 @@ final class Api {
         if (q.user.profile.isEmpty()) {
             throw new Fail(BAD, "请先完善个人资料");
         }
-        String date = q.str("generateDate");
         SimpleDateFormat f = new SimpleDateFormat("yyyy/MM/dd");
+        String date;
         try {
             f.setLenient(false);
-            f.parse(date);
+            date = f.format(f.parse(q.str("generateDate")));
         } catch (java.text.ParseException e) {
             throw new Fail(BAD, "日期格式错误");
         }
@@ -710,7 +710,7 @@ final class Api {
 
     private JSONObject orderResult(JSONObject o) {
         String[] words = {"", "待支付", "支付中", "", "已支付"};
-        JSONObject r = new JSONObject(o);
+        JSONObject r = (JSONObject) o.clone();
         r.remove("userId");
         r.put("orderStatusStr", words[o.getIntValue("orderStatus")]);
         r.put("cancelTime", 0);

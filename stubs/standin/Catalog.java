@@ -141,7 +141,8 @@ final class Catalog {
             p.put("productTypeStr", type == 1 ? "会员" : "积分");
             p.put("purchaseTypeStr", p.getIntValue("purchaseType") == 3 ? "自动续费" : "单次购买");
             p.put("showPlaceSet", JSON.parseArray(type == 1 ? "[1]" : "[3]"));
-            p.put("productDescription", p.getString("productName") + (p.getIntValue("credit") > 0 ? "，赠送" + p.getIntValue("credit") + "积分" : ""));
+            p.put("productDescription", p.getString("productName") + (type == 1 ? "，赠送" + p.getIntValue("credit") + "积分"
+                    : p.getIntValue("freeCredit") > 0 ? "，加赠" + p.getIntValue("freeCredit") + "积分" : ""));
             p.put("sort", p.getIntValue("productId") % 100);
             p.put("outerProductId", "standin." + p.getIntValue("productId"));
             int cycleDays = p.getIntValue("vipCycle") == 3 ? 30 : 365;
