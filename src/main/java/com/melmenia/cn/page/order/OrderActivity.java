@@ -48,6 +48,7 @@ import com.melmenia.cn.page.order.pay.SelectBankActivity;
 import com.melmenia.cn.page.order.viewmodel.OrderViewModel;
 import com.melmenia.cn.page.web.WebViewActivity;
 import com.melmenia.cn.utils.CheckUserInfoUtils;
+import com.melmenia.cn.utils.LiveDataBus;
 import com.melmenia.cn.utils.SharedPreferencesUtils;
 import com.melmenia.cn.utils.SystemUtils;
 import com.melmenia.cn.utils.ToastUtils;
@@ -260,7 +261,7 @@ public class OrderActivity extends BaseActivity {
             }
         });
         //监听是否支付完成
-        LiveEventBus.get("PAY_COMPLETE").observe(this, event -> {
+        LiveDataBus.get().with("PAY_COMPLETE").observe(this, event -> {
             goBackHome();
         });
     }
@@ -587,7 +588,7 @@ public class OrderActivity extends BaseActivity {
             try {
                 if (object.getLong("code") == 0) {
                     SharedPreferencesUtils.setParam("userInfo", object.getJSONObject("data").toJSONString());
-                    LiveEventBus.get("EVENT_VIP_SUCCESSFUL").post(true);
+                    LiveDataBus.get().with("EVENT_VIP_SUCCESSFUL").setValue(true);
                     // After a refresh caused by payment, the page closes itself; after a login
                     // that started here, it stays open.
                     if (!isLogin) {

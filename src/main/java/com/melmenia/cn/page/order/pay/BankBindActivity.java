@@ -16,7 +16,7 @@ import com.melmenia.cn.http.api.ApiUtil;
 import com.melmenia.cn.http.livedata.ApiResponse;
 import com.melmenia.cn.http.livedata.BaseObserver;
 import com.melmenia.cn.http.livedata.BaseObserverCallBack;
-import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.melmenia.cn.utils.LiveDataBus;
 import com.melmenia.cn.utils.SharedPreferencesUtils;
 import com.melmenia.cn.view.ErrorToastDialog;
 
@@ -132,7 +132,7 @@ public class BankBindActivity extends BaseActivity {
                     if (userExtendsBean.isBindCard) {
                         // Notifies listeners of BIND_BACK before the order details page opens and
                         // this page finishes.
-                        LiveEventBus.get("BIND_BACK").post("");
+                        LiveDataBus.get().with("BIND_BACK").setValue("");
                         startActivity(new Intent(BankBindActivity.this,
                                 OrderDetailsActivity.class).
                                 putExtra("payType", payType).

@@ -26,7 +26,7 @@ import com.melmenia.cn.http.livedata.ApiResponse;
 import com.melmenia.cn.http.livedata.BaseObserver;
 import com.melmenia.cn.http.livedata.BaseObserverCallBack;
 import com.melmenia.cn.page.web.WebViewActivity;
-import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.melmenia.cn.utils.LiveDataBus;
 import com.melmenia.cn.utils.SharedPreferencesUtils;
 import com.melmenia.cn.utils.ToastUtils;
 import com.melmenia.cn.view.ErrorToastDialog;
@@ -111,7 +111,7 @@ public class OrderDetailsActivity extends BaseActivity {
 								SharedPreferencesUtils.setParam(
 									"userInfo", ((JSONObject) JSONObject.toJSON(response.getData().getUserInfo())).toJSONString()
 								);
-								LiveEventBus.get("PAY_COMPLETE").post("");
+								LiveDataBus.get().with("PAY_COMPLETE").setValue("");
 								finish();
 							}
 						}
@@ -173,7 +173,7 @@ public class OrderDetailsActivity extends BaseActivity {
 									SharedPreferencesUtils.setParam(
 										"userInfo", ((JSONObject) JSONObject.toJSON(response.getData().getUserInfo())).toJSONString()
 									);
-									LiveEventBus.get("PAY_COMPLETE").post("");
+									LiveDataBus.get().with("PAY_COMPLETE").setValue("");
 									finish();
 								} else if (queryOrder.getOrderResult().getOrderStatus() >= 6) {
 									dismissLoading();

@@ -15,7 +15,7 @@ import com.melmenia.cn.http.api.ApiUtil;
 import com.melmenia.cn.http.livedata.ApiResponse;
 import com.melmenia.cn.http.livedata.BaseObserver;
 import com.melmenia.cn.http.livedata.BaseObserverCallBack;
-import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.melmenia.cn.utils.LiveDataBus;
 import com.melmenia.cn.utils.SharedPreferencesUtils;
 import com.melmenia.cn.view.ErrorToastDialog;
 import com.melmenia.cn.view.InputAuthDialog;
@@ -63,8 +63,9 @@ public class SelectBankActivity extends BaseActivity {
 			this.userIdCard = userExtendsBean.certNo;
 		}
 		// Closes this screen when the binding flow reports back on BIND_BACK.
-		LiveEventBus
-				.get("BIND_BACK", String.class)
+		LiveDataBus
+				.get()
+				.with("BIND_BACK", String.class)
 				.observe(
 					this,
 					value -> {
