@@ -3,6 +3,8 @@ package com.melmenia.cn.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,21 @@ import androidx.databinding.ViewDataBinding;
 import com.melmenia.cn.R;
 
 public abstract class ActivityAgainPhotoBinding extends ViewDataBinding {
-  protected ActivityAgainPhotoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final ImageView ivPic;
+
+  @NonNull
+  public final TextView tvAgain;
+
+  protected ActivityAgainPhotoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivBack, ImageView ivPic, TextView tvAgain) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivBack = ivBack;
+    this.ivPic = ivPic;
+    this.tvAgain = tvAgain;
   }
 
   @NonNull

@@ -3,6 +3,7 @@ package com.melmenia.cn.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +13,13 @@ import androidx.databinding.ViewDataBinding;
 import com.melmenia.cn.R;
 
 public abstract class ActivityMineBinding extends ViewDataBinding {
-  protected ActivityMineBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final FrameLayout idContent;
+
+  protected ActivityMineBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout idContent) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.idContent = idContent;
   }
 
   @NonNull

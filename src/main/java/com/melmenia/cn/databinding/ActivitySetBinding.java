@@ -3,6 +3,8 @@ package com.melmenia.cn.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,26 @@ import androidx.databinding.ViewDataBinding;
 import com.melmenia.cn.R;
 
 public abstract class ActivitySetBinding extends ViewDataBinding {
-  protected ActivitySetBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView imgBack;
+
+  @NonNull
+  public final LinearLayout layoutCancelAccount;
+
+  @NonNull
+  public final LinearLayout layoutLogout;
+
+  @NonNull
+  public final LinearLayout layoutVip;
+
+  protected ActivitySetBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imgBack, LinearLayout layoutCancelAccount, LinearLayout layoutLogout,
+      LinearLayout layoutVip) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imgBack = imgBack;
+    this.layoutCancelAccount = layoutCancelAccount;
+    this.layoutLogout = layoutLogout;
+    this.layoutVip = layoutVip;
   }
 
   @NonNull

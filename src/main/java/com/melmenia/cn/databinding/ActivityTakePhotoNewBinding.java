@@ -3,6 +3,8 @@ package com.melmenia.cn.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,21 @@ import androidx.databinding.ViewDataBinding;
 import com.melmenia.cn.R;
 
 public abstract class ActivityTakePhotoNewBinding extends ViewDataBinding {
-  protected ActivityTakePhotoNewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final RelativeLayout rlAlbum;
+
+  @NonNull
+  public final RelativeLayout rlTakePhoto;
+
+  protected ActivityTakePhotoNewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivBack, RelativeLayout rlAlbum, RelativeLayout rlTakePhoto) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivBack = ivBack;
+    this.rlAlbum = rlAlbum;
+    this.rlTakePhoto = rlTakePhoto;
   }
 
   @NonNull

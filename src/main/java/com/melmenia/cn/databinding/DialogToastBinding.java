@@ -3,6 +3,7 @@ package com.melmenia.cn.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +13,25 @@ import androidx.databinding.ViewDataBinding;
 import com.melmenia.cn.R;
 
 public abstract class DialogToastBinding extends ViewDataBinding {
-  protected DialogToastBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView txtCancel;
+
+  @NonNull
+  public final TextView txtConfirm;
+
+  @NonNull
+  public final TextView txtContent;
+
+  protected DialogToastBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvTitle, TextView txtCancel, TextView txtConfirm, TextView txtContent) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvTitle = tvTitle;
+    this.txtCancel = txtCancel;
+    this.txtConfirm = txtConfirm;
+    this.txtContent = txtContent;
   }
 
   @NonNull
@@ -46,7 +64,8 @@ public abstract class DialogToastBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static DialogToastBinding bind(@NonNull View view, @Nullable Object component) {
+  public static DialogToastBinding bind(@NonNull View view,
+      @Nullable Object component) {
     return (DialogToastBinding)bind(component, view, R.layout.dialog_toast);
   }
 }
