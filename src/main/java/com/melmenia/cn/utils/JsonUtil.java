@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class JsonUtil {
-    public static Object stringToObject(String json, Class cls) {
+    public static <T> T stringToObject(String json, Class<T> cls) {
         GsonBuilder gsonBuilder = new GsonBuilder();
         // Long fields become JSON strings, which avoids losing precision in clients that read
         // numbers as doubles.
