@@ -87,7 +87,7 @@ public class PhotoPoseActivity extends MyBaseActivity<ActivityPhotoPoseBinding> 
                         }
                     }
 
-                    ItemPhotoPoseFragment itemPoseFragment = new ItemPhotoPoseFragment().setArguments("tabID",
+                    ItemPhotoPoseFragment itemPoseFragment = (ItemPhotoPoseFragment) new ItemPhotoPoseFragment().setArguments("tabID",
                             allTabsBeans.get(i).getTabId());
                     adapter.addFragment(itemPoseFragment);
                     binding.dsl.addView(createTextView(allTabsBeans.get(i).getTabName()));
