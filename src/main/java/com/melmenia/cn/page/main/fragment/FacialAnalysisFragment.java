@@ -216,6 +216,10 @@ public class FacialAnalysisFragment extends BaseFragment<FragmentFacialAnalysisB
             public void loginByPhone(String phone, String code) {
                 loginViewModel.loginByPhone(requireContext(), phone, code);
             }
+            @Override
+            public void oneKeyLogin(String accessToken) {
+                loginViewModel.oneKeyLogin(requireContext(), accessToken);
+            }
         });
         loginDialog.show();
 

@@ -308,6 +308,11 @@ public class PersonalTrainerFragment extends BaseFragment<FragmentPersonalTraine
             }
 
             @Override
+            public void oneKeyLogin(String accessToken) {
+                loginViewModel.oneKeyLogin(requireContext(), accessToken);
+            }
+
+            @Override
             public void Fail(String msg) {
 
             }
