@@ -27,6 +27,7 @@ import com.melmenia.cn.utils.permission.U_permissions;
 import com.melmenia.cn.viewmodel.model.UploadViewModel;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.Map;
 
 /**
@@ -157,7 +158,11 @@ public class TakePhotoNewActivity extends BaseActivity {
         if (requestCode == TAKE_PHOTO) {
             File photoFile = new File(SDCardUtils.getSDBasePath());
             if (!FileUtils.isFile(photoFile)) return null;
-            return PhotoUtils.saveBitmapFile(PhotoUtils.getImageView(photoFile.getPath()));
+            try {
+                return PhotoUtils.saveBitmapFile(PhotoUtils.getImageView(photoFile.getPath()));
+            } catch (IOException e) {
+                return null;
+            }
         }
         if (requestCode == CHOOSE_HEAD_PICTURE) {
             String[] filePath = {MediaStore.Images.Media.DATA};
