@@ -1,12 +1,15 @@
 package com.ray.common.net.http.subscriber;
 
+import com.alibaba.fastjson.JSONObject;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.ray.common.net.http.callback.ACallback;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
- * Hands each response to the callback; errors become onFail with the HTTP code, or -1.
+ * Hands each response to the callback; errors become onFail with the HTTP code, or -1. An answer
+ * with code 106 (dead session), from any call, also tells the open screens to ask for a new login.
  */
 public class ApiCallbackSubscriber<T> implements Observer<T> {
     protected ACallback<T> callBack;
@@ -23,6 +26,9 @@ public class ApiCallbackSubscriber<T> implements Observer<T> {
     @Override
     public void onNext(T t) {
         data = t;
+        if (t instanceof JSONObject && ((JSONObject) t).getIntValue("code") == 106) {
+            LiveEventBus.get("loginexpire").post("");
+        }
         callBack.onSuccess(t);
     }
 
