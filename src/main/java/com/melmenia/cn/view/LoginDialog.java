@@ -50,6 +50,7 @@ public class LoginDialog extends Dialog {
     private CheckBox checkbox;
     private EditText etPhone,etCode;
     private boolean isOneKeyFail = false;
+    private static LoginDialog shown;
 
     public LoginDialog(@NonNull Context context) {
         super(context);
@@ -282,10 +283,13 @@ public class LoginDialog extends Dialog {
 
     /**
      * The soft input mode is set after super.show(), so the window exists by then. PAN keeps the
-     * focused field visible above the keyboard without resizing the sheet.
+     * focused field visible above the keyboard without resizing the sheet. A dead session asks
+     * every open screen for a login, so only the latest sheet stays: one login closes it.
      */
     @Override
     public void show() {
+        if (shown != null && shown != this && shown.isShowing()) shown.dismiss();
+        shown = this;
         super.show();
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
     }
