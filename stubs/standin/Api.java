@@ -447,6 +447,10 @@ final class Api {
         u.vipLevel = Math.max(u.vipLevel, 1);
     }
 
+    void unbindCard(String phone) {
+        userByPhone(phone).cardBound = false;
+    }
+
     // ---- face analysis records
 
     private Object analyse(Req q, String version) {

@@ -89,6 +89,11 @@ public class StandInServer {
         hook("vip", phone);
     }
 
+    /** Test hook: the bank ends this user's card signing, so the next unionPay answers 3302. */
+    public static void unbindCard(String phone) {
+        hook("unbind", phone);
+    }
+
     /** Test hook: forgets every user, session, record, order and upload. */
     public static void reset() {
         hook("clear", null);
@@ -118,6 +123,7 @@ public class StandInServer {
                 case "pay": api.pay(arg); return null;
                 case "payLatest": api.payLatest(arg); return null;
                 case "vip": api.grantVip(arg); return null;
+                case "unbind": api.unbindCard(arg); return null;
                 default: api.clear(); cos.clear(); return null;
             }
         }

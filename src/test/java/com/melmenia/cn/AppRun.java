@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +12,9 @@ import android.widget.TextView;
 
 import com.melmenia.cn.config.Config;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -31,9 +33,21 @@ public final class AppRun {
     private AppRun() {
     }
 
-    /** Call from @BeforeClass, so the stand-in answers App.onCreate's first calls. */
+    /**
+     * Call from @BeforeClass, so the stand-in answers App.onCreate's first calls. It listens on a free
+     * port (one stand-in per JVM), and Config.BASE_URL points the app at it.
+     */
     public static void startServer() {
-        StandInServer.start(Uri.parse(Config.BASE_URL).getPort());
+        if (System.getProperty("standin.port") == null) {
+            int port;
+            try (ServerSocket free = new ServerSocket(0)) {
+                port = free.getLocalPort();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            StandInServer.start(port);
+        }
+        Config.BASE_URL = "http://127.0.0.1:" + System.getProperty("standin.port") + "/";
     }
 
     public static Activity launch() throws ClassNotFoundException {
