@@ -76,7 +76,7 @@ if [ -n "$EXTRA" ]; then set -- --extra-packages "${EXTRA#:}"; fi
 # shellcheck disable=SC2086
 "$AAPT" package -f -m --auto-add-overlay "$@" \
   -M "$B/src/main/AndroidManifest.xml" \
-  -S "$B/src/main/res" $RES \
+  -S "$B/src/main/res" $RES -A "$B/src/main/assets" \
   -I "$FRAMEWORK" \
   -J "$T/generated-sources/r" \
   --output-text-symbols "$T" \
