@@ -105,8 +105,9 @@ public class XBanner extends RelativeLayout {
         scheduleAutoPlay();
     }
 
+    /** Null until setData, as in XBanner, which builds its pager there. */
     public ViewPager getViewPager() {
-        return viewPager;
+        return viewPager.getAdapter() == null ? null : viewPager;
     }
 
     private void scheduleAutoPlay() {
