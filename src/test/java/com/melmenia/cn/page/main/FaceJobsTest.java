@@ -1,0 +1,175 @@
+package com.melmenia.cn.page.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.melmenia.cn.AppRun;
+import com.melmenia.cn.R;
+import com.melmenia.cn.page.advice.AdviceActivity;
+import com.melmenia.cn.page.advice.fragment.AdviceFragment;
+import com.melmenia.cn.page.facialanalysis.FacialAnalysisActivity;
+import com.melmenia.cn.utils.SharedPreferencesUtils;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The face-analysis jobs (J2 to J5), each from the app's start against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class FaceJobsTest {
+    @BeforeClass
+    public static void server() {
+        AppRun.startServer();
+    }
+
+    @Test
+    public void j2AnalysisShowsTheReportAndThenItsPlan() throws Exception {
+        FacialAnalysisActivity report = FaceRun.report("13800090001");
+        JSONObject r = JSONObject.parseObject((String) SharedPreferencesUtils.getParam("beautyScore", ""));
+        List<String> texts = AppRun.texts(report.getWindow().getDecorView());
+        for (String s : new String[]{r.getString("faceScore"), r.getString("skinScore"), r.getString("similarAnimal"),
+                r.getString("beautyStyle"), r.getJSONArray("faceFeatureList").getJSONObject(0).getString("result"),
+                r.getJSONArray("starSimilarityList").getJSONObject(0).getString("description"),
+                r.getJSONArray("faceProportionList").getJSONObject(0).getString("evaluatePartType"),
+                r.getJSONArray("skinList").getJSONObject(0).getString("evaluatePartType")}) {
+            assertTrue(s + " in " + texts, texts.contains(s));
+        }
+        RecyclerView plan = report.findViewById(R.id.rv_plan2);
+        assertTrue(AppRun.until(() -> plan.isShown() && plan.getChildCount() > 0));
+        assertTrue(AppRun.texts(plan).contains("发型建议"));
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void j3RecordsOnHomeAndMineOpenAndDelete() throws Exception {
+        String phone = "13800090003";
+        Activity main = FaceRun.start(phone, true);
+        FacialAnalysisActivity first = FaceRun.next(FaceRun.analyse(main), FacialAnalysisActivity.class);
+        String score = JSONObject.parseObject((String) SharedPreferencesUtils.getParam("beautyScore", "")).getString("faceScore");
+        for (int i = 0; i < 2; i++) analyseElsewhere();
+        first.onBackPressed();
+        AppRun.run(3500);
+        View carousel = main.findViewById(R.id.xbanner);
+        assertTrue(AppRun.until(() -> FaceRun.shown(carousel, R.id.tv_faceScore) != null));
+        assertTrue(AppRun.texts(carousel).contains(score));
+
+        FaceRun.tab(main, R.id.action_mine);
+        ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.vp)).setCurrentItem(2, false);
+        RecyclerView list = records(((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager()).getView().findViewById(R.id.recycleView);
+        assertTrue(AppRun.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3));
+        list.scrollToPosition(0);
+        AppRun.run(200);
+        FaceRun.shown(list, R.id.tv_report).performClick();
+        FacialAnalysisActivity report = FaceRun.next(main, FacialAnalysisActivity.class);
+        RecyclerView plan = report.findViewById(R.id.rv_plan2);
+        assertTrue(AppRun.until(() -> plan.isShown() && plan.getChildCount() > 0));
+        report.finish();
+
+        FaceRun.shown(list, R.id.tv_delete).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(AppRun.texts(ask.getWindow().getDecorView()).contains("确认要删除吗？"));
+        ask.findViewById(R.id.txtConfirm).performClick();
+        assertTrue(AppRun.until(() -> list.getAdapter().getItemCount() == 2));
+        assertEquals(2, api("/apps/beautyMaster/beautyScore/v2/record/list", "{\"pageNum\":1,\"pageSize\":30}").getJSONArray("data").size());
+        FaceRun.tab(main, R.id.action_facial_analysis);
+        assertTrue(AppRun.until(() -> ((com.stx.xhb.xbanner.XBanner) carousel).getViewPager().getAdapter().getCount() == 2));
+    }
+
+    @Test
+    public void j4AdvicePagesAndHairstyleTryOn() throws Exception {
+        FacialAnalysisActivity report = FaceRun.report("13800090004");
+        RecyclerView plan = report.findViewById(R.id.rv_plan2);
+        assertTrue(AppRun.until(() -> plan.isShown() && plan.getChildCount() > 0));
+        plan.getChildAt(0).findViewById(R.id.rl_root).performClick();
+        AdviceActivity advice = FaceRun.next(report, AdviceActivity.class);
+        AppRun.run(1000);
+        List<String> texts = AppRun.texts(advice.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("穿搭建议") && texts.contains("推荐发型"));
+
+        int saved = pictures();
+        FaceRun.shown(advice.getWindow().getDecorView(), R.id.tv_Operation).performClick();
+        assertTrue(AppRun.until(() -> AdviceFragment.showDataDialog != null && AdviceFragment.showDataDialog.isShowing()));
+        AppRun.run(1000);
+        AdviceFragment.showDataDialog.findViewById(R.id.item_tv_save).performClick();
+        assertEquals(saved + 1, pictures());
+    }
+
+    @Test
+    public void j5SaveAndShareTheReport() throws Exception {
+        FacialAnalysisActivity report = FaceRun.report("13800090005");
+        int saved = pictures();
+        report.findViewById(R.id.ll_save).performClick();
+        assertEquals(saved + 1, pictures());
+        report.findViewById(R.id.ll_share).performClick();
+        Intent chooser = shadowOf(report).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void freeAnalysisLeadsToThePaywallMaskingAndTheVipOffer() throws Exception {
+        Activity main = FaceRun.start("13800090006", false);
+        Activity analysing = FaceRun.analyse(main);
+        analysing.findViewById(R.id.iv_analysis).performClick();
+        assertEquals(com.melmenia.cn.page.order.OrderActivity.class.getName(),
+                shadowOf(analysing).getNextStartedActivity().getComponent().getClassName());
+        View carousel = main.findViewById(R.id.xbanner);
+        assertTrue(AppRun.until(() -> FaceRun.shown(carousel, R.id.tv_similarAnimal) != null));
+        assertNotNull(((android.widget.TextView) FaceRun.shown(carousel, R.id.tv_similarAnimal)).getPaint().getMaskFilter());
+        main.findViewById(R.id.rl_test).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof com.melmenia.cn.view.BuyVipDialog);
+    }
+
+    private static androidx.fragment.app.Fragment records(androidx.fragment.app.FragmentManager fm) {
+        for (androidx.fragment.app.Fragment f : fm.getFragments()) {
+            androidx.fragment.app.Fragment r = f instanceof com.melmenia.cn.page.main.fragment.AnalysisRecordsFragment ? f : records(f.getChildFragmentManager());
+            if (r != null) return r;
+        }
+        return null;
+    }
+
+    private static int pictures() {
+        String[] names = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).list();
+        return names == null ? 0 : names.length;
+    }
+
+    /** The same user analyses the uploaded photo again from another device. */
+    private static void analyseElsewhere() throws Exception {
+        api("/apps/beautyMaster/beautyScore/v5", new JSONObject().fluentPut("imageUrl", SharedPreferencesUtils.getParam("uploadUrl", ""))
+                .fluentPut("bodyType", 1).fluentPut("gender", 2).toJSONString());
+    }
+
+    private static JSONObject api(String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(com.melmenia.cn.config.Config.BASE_URL.replaceAll("/$", "") + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("JC-Authorization", (String) SharedPreferencesUtils.getParam("token", ""));
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        return JSONObject.parseObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+    }
+}
