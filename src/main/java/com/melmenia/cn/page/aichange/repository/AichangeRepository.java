@@ -91,8 +91,8 @@ public class AichangeRepository {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
         Log.d(TAG, HeadersUtils.addHeaders("/apps/beautyMaster/public/getMaterialsV2List", jsonObject.toString()).toString());
 
-        ViseHttp.cancelTag("getMaterialsV2List");
-        RetrofitRequest request = ViseHttp.RETROFIT().tag("getMaterialsV2List")
+        ViseHttp.cancelTag(this);
+        RetrofitRequest request = ViseHttp.RETROFIT().tag(this)
                 .addHeaders(HeadersUtils.addHeaders("/apps/beautyMaster/public/getMaterialsV2List", jsonObject.toString()));
 
         request.create(AichengeService.class).getMaterialsV2List(requestBody)
