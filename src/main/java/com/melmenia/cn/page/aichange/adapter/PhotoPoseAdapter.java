@@ -45,10 +45,12 @@ public class PhotoPoseAdapter extends CommentAdapter<AichangeBean.MaterialsBean>
                 ViewGroup.LayoutParams params = binding.iv.getLayoutParams();
                 // Example: a width of 200 px gives a height of 280 px. If the width is still 0,
                 // the height is 0 until a later layout pass.
+                // Setting the layout params always triggers another layout, so they are set only
+                // when the height changes; then the value settles.
+                if (params.height != (int)(w*1.4)) {
                 params.height = (int)(w*1.4);
-                // Setting the layout params triggers another layout, but the same width gives the
-                // same height, so the value settles.
                 binding.iv.setLayoutParams(params);
+                }
 
 
 
