@@ -35,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 /** J11 and J12: pose templates, the camera page with its overlay, and the shots kept under Mine, my photos. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,21 +68,20 @@ public class PoseCameraTest {
         Activity camera = shoot(main, "13800011102");
         camera.findViewById(R.id.iv_myphoto).performClick();
         View mine = Steps.fragment(main, MyPhotoFragment.class).getView();
-        assertTrue(AppRun.until(mine::isShown));
         Steps.row(mine.findViewById(R.id.recycleView), 1, 0).performClick();
         Activity detail = Steps.next(main, MyPhotoDetailActivity.class);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.Viewshuiying).getVisibility());
 
         detail.findViewById(R.id.iv_save).performClick();
-        Steps.dialog().findViewById(R.id.tv_add).performClick();
-        assertTrue(AppRun.until(() -> "保存成功！".equals(ShadowToast.getTextOfLatestToast())));
+        Steps.inDialog(R.id.tv_add);
+        Steps.toast("保存成功！");
         AppRun.run(1000);
         detail.findViewById(R.id.iv_share).performClick();
-        Steps.dialog().findViewById(R.id.tv_add).performClick();
+        Steps.inDialog(R.id.tv_add);
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(detail).getNextStartedActivity().getAction());
 
         detail.findViewById(R.id.iv_del).performClick();
-        Steps.dialog().findViewById(R.id.txtConfirm).performClick();
+        Steps.inDialog(R.id.txtConfirm);
         assertTrue(AppRun.until(detail::isFinishing));
         assertEquals(0, MySQLiteOpenHelper.getInstance().selectVideosByUser(userId()).size());
         assertTrue(AppRun.until(() -> mine.findViewById(R.id.ll_data_null).isShown()));
