@@ -1,16 +1,24 @@
 package com.melmenia.cn;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.melmenia.cn.config.Config;
+import com.melmenia.cn.utils.CheckUserInfoUtils;
+import com.melmenia.cn.view.LoginDialog;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -18,10 +26,13 @@ import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.StandInServer;
 
@@ -51,10 +62,34 @@ public final class AppRun {
     }
 
     public static Activity launch() throws ClassNotFoundException {
+        // FileProvider caches its roots statically; they would point at an earlier test's files
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> cls = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(cls, launch).setup().get();
+    }
+
+    /** Logs in through the SMS login dialog that a gated view has just opened. */
+    public static void login(String phone) {
+        assertTrue(until(() -> ShadowDialog.getLatestDialog() instanceof LoginDialog));
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.et_phone)).setText(phone);
+        d.findViewById(R.id.tv_code).performClick();
+        assertTrue(until(() -> StandInServer.smsCode(phone) != null));
+        ((EditText) d.findViewById(R.id.et_code)).setText(StandInServer.smsCode(phone));
+        ((CheckBox) d.findViewById(R.id.checkbox)).setChecked(true);
+        d.findViewById(R.id.tv_login).performClick();
+        assertTrue(until(() -> CheckUserInfoUtils.isLogin() && !d.isShowing()));
+    }
+
+    /** Waits for the app to start a screen of this class and builds it as the host would. */
+    public static <T extends Activity> T next(Activity from, Class<T> cls) {
+        assertTrue(cls.getSimpleName(), until(() -> {
+            Intent i = shadowOf(from).peekNextStartedActivity();
+            return i != null && i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName());
+        }));
+        return Robolectric.buildActivity(cls, shadowOf(from).getNextStartedActivity()).setup().get();
     }
 
     /** Lets the main looper run for ms of real and fake time. */

@@ -58,7 +58,6 @@ public class AiMakeoverTest {
 
     @Before
     public void device() {
-        Steps.freshFileProvider();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
     }
@@ -69,10 +68,10 @@ public class AiMakeoverTest {
         View hair = Steps.row(Steps.tab(main, R.id.action_ai_fitting_on, AiChangeFragment.class).findViewById(R.id.recycleView), 4, 0);
         assertEquals("热门发型", text(hair, R.id.tv_title));
         hair.findViewById(R.id.lly_top).performClick();
-        Login.through("13800011001");
+        AppRun.login("13800011001");
         AppRun.run(400);
         hair.findViewById(R.id.lly_top).performClick();
-        Activity level = Steps.next(main, AiChangelevelActivity.class);
+        Activity level = AppRun.next(main, AiChangelevelActivity.class);
         assertTrue(AppRun.until(() -> AppRun.texts(level.getWindow().getDecorView()).containsAll(List.of("发型", "穿搭", "妆容"))));
 
         View page = Steps.fragment(level, AiChangeTypeFragment.class).getView();
@@ -86,14 +85,14 @@ public class AiMakeoverTest {
         assertTrue(AppRun.until(() -> materials.getAdapter().getItemCount() == 3));
         Steps.row(materials, 3, 0).findViewById(R.id.rl_root).performClick();
 
-        Activity make = Steps.next(level, MakeChangeActivity.class);
+        Activity make = AppRun.next(level, MakeChangeActivity.class);
         assertEquals(List.of("AI发型", "女生短发·甜美", "立即生成"), AppRun.texts(make.getWindow().getDecorView()));
         AppRun.run(400);
         make.findViewById(R.id.tv_create).performClick();
         Steps.toast("请上传自己的照片");
         addPhoto(make);
         assertTrue(AppRun.texts(create(make, false).getWindow().getDecorView()).get(1).startsWith("预计剩余"));
-        Steps.next(make, AiMakeChangeDetailActivity.class);
+        AppRun.next(make, AiMakeChangeDetailActivity.class);
         assertTrue(make.isFinishing());
     }
 
@@ -102,7 +101,7 @@ public class AiMakeoverTest {
         Activity make = makePage(AppRun.launch(), "13800011002");
         addPhoto(make);
         create(make, false);
-        Activity result = Steps.next(make, AiMakeChangeDetailActivity.class);
+        Activity result = AppRun.next(make, AiMakeChangeDetailActivity.class);
         assertEquals(View.VISIBLE, result.findViewById(R.id.yseViewshuiying).getVisibility());
         result.findViewById(R.id.iv_save).performClick();
         Steps.inDialog(R.id.tv_add);
@@ -138,7 +137,7 @@ public class AiMakeoverTest {
         assertTrue(AppRun.until(() -> list.getChildAt(0).findViewById(R.id.lly_progress).getVisibility() == View.GONE));
         assertTrue(AppRun.until(CheckUserInfoUtils::checkVip));
         list.getChildAt(0).performClick();
-        Activity vip = Steps.next(main, AiMakeChangeDetailActivity.class);
+        Activity vip = AppRun.next(main, AiMakeChangeDetailActivity.class);
         assertEquals("no watermark for VIP", View.GONE, vip.findViewById(R.id.yseViewshuiying).getVisibility());
         list.getChildAt(0).performLongClick();
         AppRun.run(200);
@@ -156,7 +155,7 @@ public class AiMakeoverTest {
         create(make, true).findViewById(R.id.txtCancel).performClick();
         AppRun.run(1000);
         make.findViewById(R.id.tv_create).performClick();
-        Steps.next(make, OrderActivity.class);
+        AppRun.next(make, OrderActivity.class);
     }
 
     /** The AI tab's first hair material, after logging in through its gate. */
@@ -164,10 +163,10 @@ public class AiMakeoverTest {
         RecyclerView groups = Steps.tab(main, R.id.action_ai_fitting_on, AiChangeFragment.class).findViewById(R.id.recycleView);
         View material = Steps.row(Steps.row(groups, 4, 0).findViewById(R.id.recycleView), 1, 0).findViewById(R.id.rl_root);
         material.performClick();
-        Login.through(phone);
+        AppRun.login(phone);
         AppRun.run(400);
         material.performClick();
-        return Steps.next(main, MakeChangeActivity.class);
+        return AppRun.next(main, MakeChangeActivity.class);
     }
 
     /** Adds an own photo taken with the camera; it is uploaded and shown in the list. */

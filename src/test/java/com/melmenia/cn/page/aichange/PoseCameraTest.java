@@ -47,7 +47,6 @@ public class PoseCameraTest {
 
     @Before
     public void device() {
-        Steps.freshFileProvider();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
     }
@@ -69,7 +68,7 @@ public class PoseCameraTest {
         camera.findViewById(R.id.iv_myphoto).performClick();
         View mine = Steps.fragment(main, MyPhotoFragment.class).getView();
         Steps.row(mine.findViewById(R.id.recycleView), 1, 0).performClick();
-        Activity detail = Steps.next(main, MyPhotoDetailActivity.class);
+        Activity detail = AppRun.next(main, MyPhotoDetailActivity.class);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.Viewshuiying).getVisibility());
 
         detail.findViewById(R.id.iv_save).performClick();
@@ -90,15 +89,15 @@ public class PoseCameraTest {
     /** AI tab, pose tile, first template of the first pose tab (login), then one shot. */
     private static Activity shoot(Activity main, String phone) throws Exception {
         Steps.tab(main, R.id.action_ai_fitting_on, AiChangeFragment.class).findViewById(R.id.lly_zishi).performClick();
-        Activity poses = Steps.next(main, PhotoPoseActivity.class);
+        Activity poses = AppRun.next(main, PhotoPoseActivity.class);
         assertTrue(AppRun.texts(poses.getWindow().getDecorView()).containsAll(List.of("站姿", "坐姿", "合影")));
         RecyclerView templates = Steps.fragment(poses, ItemPhotoPoseFragment.class).getView().findViewById(R.id.recycleView);
         View template = Steps.row(templates, 8, 0).findViewById(R.id.rl_root);
         template.performClick();
-        Login.through(phone);
+        AppRun.login(phone);
         AppRun.run(400);
         template.performClick();
-        Activity camera = Steps.next(poses, AiCameraPhotoPoseActivity.class);
+        Activity camera = AppRun.next(poses, AiCameraPhotoPoseActivity.class);
         AppRun.run(400);
         camera.findViewById(R.id.iv_record).performClick();
         assertTrue(AppRun.until(() -> MySQLiteOpenHelper.getInstance().selectVideosByUser(userId()).size() == 1));

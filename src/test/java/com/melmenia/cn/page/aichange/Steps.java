@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.provider.MediaStore;
 import android.view.View;
 
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -23,23 +22,15 @@ import com.melmenia.cn.permission.SDCardUtils;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.List;
-import java.util.Map;
 
 import javax.imageio.ImageIO;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Steps the makeover and pose tests share. */
 final class Steps {
     private Steps() {
-    }
-
-    /** FileProvider caches its roots statically; they would point at an earlier test's files. */
-    static void freshFileProvider() {
-        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
     }
 
     /** Shows a bottom tab and returns its view. */
@@ -64,15 +55,6 @@ final class Steps {
             if (inner != null) return inner;
         }
         return null;
-    }
-
-    /** Waits for the app to start a screen of this class and builds it as the host would. */
-    static <T extends Activity> T next(Activity from, Class<T> cls) {
-        assertTrue(cls.getSimpleName(), AppRun.until(() -> {
-            Intent i = shadowOf(from).peekNextStartedActivity();
-            return i != null && i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName());
-        }));
-        return Robolectric.buildActivity(cls, shadowOf(from).getNextStartedActivity()).setup().get();
     }
 
     /** Waits for a list to hold n items and returns shown row i. */

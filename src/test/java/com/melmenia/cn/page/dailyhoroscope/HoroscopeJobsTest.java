@@ -10,8 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
@@ -206,16 +204,8 @@ public class HoroscopeJobsTest {
         return rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.rl_lock).isShown();
     }
 
-    /** Logs in through the real login dialog that the gated button opens. */
     static void login(View gated, String phone) {
         gated.performClick();
-        Dialog d = ShadowDialog.getLatestDialog();
-        ((EditText) d.findViewById(R.id.et_phone)).setText(phone);
-        d.findViewById(R.id.tv_code).performClick();
-        assertTrue(AppRun.until(() -> StandInServer.smsCode(phone) != null));
-        ((EditText) d.findViewById(R.id.et_code)).setText(StandInServer.smsCode(phone));
-        ((CheckBox) d.findViewById(R.id.checkbox)).setChecked(true);
-        d.findViewById(R.id.tv_login).performClick();
-        assertTrue(AppRun.until(() -> !d.isShowing()));
+        AppRun.login(phone);
     }
 }

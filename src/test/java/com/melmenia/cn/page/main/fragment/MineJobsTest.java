@@ -39,7 +39,6 @@ import java.nio.charset.StandardCharsets;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -128,7 +127,7 @@ public class MineJobsTest {
         order.findViewById(R.id.txtBuyVipNow).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.txtConfirm).performClick();
 
-        SelectBankActivity banks = next(order, SelectBankActivity.class);
+        SelectBankActivity banks = AppRun.next(order, SelectBankActivity.class);
         pickBank(banks);
         Dialog auth = ShadowDialog.getLatestDialog();
         String[] ids = {"", "110101199003071234", "110101199003071233"};
@@ -139,7 +138,7 @@ public class MineJobsTest {
             auth.findViewById(R.id.input_tv_submit).performClick();
             if (i < 2) assertEquals(answers[i], i == 0 ? toast() : error());
         }
-        OrderDetailsActivity details = signAtTheBank(next(banks, BankBindActivity.class));
+        OrderDetailsActivity details = signAtTheBank(AppRun.next(banks, BankBindActivity.class));
         assertTrue(text(details, R.id.tv_product_desc).startsWith("银联卡月度会员"));
         tapLink(details.findViewById(R.id.tv_agreement), 0);
         webPage(details, "委托扣款协议", "/doc/protocol-P001.html");
@@ -150,9 +149,9 @@ public class MineJobsTest {
         details.findViewById(R.id.agreement_check).performClick();
         details.findViewById(R.id.tv_submit).performClick();
         assertTrue(error().contains("重新选择银行卡"));
-        SelectBankActivity repick = next(details, SelectBankActivity.class);
+        SelectBankActivity repick = AppRun.next(details, SelectBankActivity.class);
         pickBank(repick);
-        OrderDetailsActivity again = signAtTheBank(next(repick, BankBindActivity.class));
+        OrderDetailsActivity again = signAtTheBank(AppRun.next(repick, BankBindActivity.class));
         again.findViewById(R.id.agreement_check).performClick();
         again.findViewById(R.id.tv_submit).performClick();
         AppRun.run(3500);
@@ -168,7 +167,7 @@ public class MineJobsTest {
     public void pointsBalanceProductsAndPurchase() throws Exception {
         loginTo(R.id.imageViewHead, "13800001601", null);
         main.findViewById(R.id.ll_points).performClick();
-        PointsActivity points = next(main, PointsActivity.class);
+        PointsActivity points = AppRun.next(main, PointsActivity.class);
         assertEquals(text(main, R.id.txtID), text(points, R.id.points_tv_id));
         assertEquals("20", text(points, R.id.points_tv_remainNum));
         RecyclerView list = points.findViewById(R.id.points_rcv_list);
@@ -202,9 +201,9 @@ public class MineJobsTest {
         post("apps/beautyMaster/aiTransfer/create", "{\"userImageUrl\":" + img + ",\"materialImageUrl\":" + img + "}", token);
 
         main.findViewById(R.id.ll_points).performClick();
-        PointsActivity points = next(main, PointsActivity.class);
+        PointsActivity points = AppRun.next(main, PointsActivity.class);
         points.findViewById(R.id.points_ll_record).performClick();
-        PointsRecordActivity record = next(points, PointsRecordActivity.class);
+        PointsRecordActivity record = AppRun.next(points, PointsRecordActivity.class);
         RecyclerView list = record.findViewById(R.id.points_record_rcv_list);
         assertTrue(AppRun.until(() -> list.getAdapter().getItemCount() == 20));
         assertTrue(AppRun.texts(list).toString().startsWith("[购买100积分, +100, "));
@@ -236,29 +235,14 @@ public class MineJobsTest {
     private <T extends Activity> T loginTo(int gate, String phone, Class<T> opens) throws Exception {
         main = AppRun.launch();
         login(gate, phone);
-        return opens == null ? null : next(main, opens);
+        return opens == null ? null : AppRun.next(main, opens);
     }
 
     private void login(int gate, String phone) {
         mine();
         main.findViewById(gate).performClick();
-        AppRun.run(200);
-        Dialog d = ShadowDialog.getLatestDialog();
-        ((EditText) d.findViewById(R.id.et_phone)).setText(phone);
-        TextView code = d.findViewById(R.id.tv_code);
-        code.performClick();
-        assertTrue(AppRun.until(() -> text(code).endsWith("秒后重发")));
-        ((EditText) d.findViewById(R.id.et_code)).setText(StandInServer.smsCode(phone));
-        d.findViewById(R.id.checkbox).performClick();
-        d.findViewById(R.id.tv_login).performClick();
-        assertTrue(AppRun.until(() -> !d.isShowing() && main.findViewById(R.id.txtID).isShown()));
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> cls) {
-        assertTrue(AppRun.until(() -> shadowOf(from).peekNextStartedActivity() != null));
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        AppRun.login(phone);
+        assertTrue(AppRun.until(() -> main.findViewById(R.id.txtID).isShown()));
     }
 
     private static void pickBank(SelectBankActivity banks) {
@@ -277,7 +261,7 @@ public class MineJobsTest {
         AppRun.run(3100);
         WebView web = bind.findViewById(R.id.webView);
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://www.merchant-return.example/?result=success");
-        OrderDetailsActivity details = next(bind, OrderDetailsActivity.class);
+        OrderDetailsActivity details = AppRun.next(bind, OrderDetailsActivity.class);
         assertTrue(AppRun.until(() -> text(details, R.id.tv_orderNo).startsWith("SI")));
         return details;
     }
@@ -306,7 +290,7 @@ public class MineJobsTest {
     }
 
     private static void webPage(Activity from, String title, String page) {
-        WebViewActivity web = next(from, WebViewActivity.class);
+        WebViewActivity web = AppRun.next(from, WebViewActivity.class);
         assertEquals(title, text(web, R.id.txtTitle));
         assertTrue(shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl().endsWith(page));
     }
