@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -74,9 +75,7 @@ public class FaceJobsTest {
         assertTrue(AppRun.until(() -> FaceRun.shown(carousel, R.id.tv_faceScore) != null));
         assertTrue(AppRun.texts(carousel).contains(score));
 
-        FaceRun.tab(main, R.id.action_mine);
-        ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.vp)).setCurrentItem(2, false);
-        RecyclerView list = records(((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager()).getView().findViewById(R.id.recycleView);
+        RecyclerView list = recordList(main);
         assertTrue(AppRun.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3));
         list.scrollToPosition(0);
         AppRun.run(200);
@@ -143,6 +142,61 @@ public class FaceJobsTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof com.melmenia.cn.view.BuyVipDialog);
     }
 
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void j3RecordsPageOnScrollAndAFailedOneOffersANewPhoto() throws Exception {
+        FaceRun.start("13800090007", true);
+        api("/cos/standin/notes.txt", "not a photo"); // a text file uploaded to the stand-in's cloud storage
+        String notPhoto = standInUrl("/cos/standin/notes.txt");
+        String failed = analyse(notPhoto).getJSONObject("data").getString("recordId");
+        for (int i = 0; i < 22; i++) analyse(standInUrl("/img/face" + i + ".png"));
+        Activity main = AppRun.launch();
+        assertTrue(AppRun.until(() -> main.findViewById(R.id.vp) != null));
+        RecyclerView list = recordList(main);
+        assertTrue(AppRun.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 20));
+        swipeToEnd(list);
+        assertTrue(AppRun.until(() -> list.getAdapter().getItemCount() == 23));
+        swipeToEnd(list);
+        View last = list.findViewHolderForAdapterPosition(22).itemView;
+        last.findViewById(R.id.tv_report).performClick();
+        FacialAnalysisActivity report = FaceRun.next(main, FacialAnalysisActivity.class);
+        AgainPhotoActivity again = FaceRun.next(report, AgainPhotoActivity.class);
+        assertEquals(notPhoto, again.getIntent().getStringExtra("resultUrl"));
+        assertEquals(failed, again.getIntent().getStringExtra("recordId"));
+        again.findViewById(R.id.tv_again).performClick();
+        FaceRun.next(again, com.melmenia.cn.page.takephoto.TakePhotoNewActivity.class);
+    }
+
+    /** The server has counted the user's free analysis (e.g. on another install) while this phone's flag says unused. */
+    @Test
+    public void usedFreeAnalysisOnAFreshInstallGetsTheVipOffer() throws Exception {
+        Activity main = FaceRun.start("13800090008", false);
+        analyse(standInUrl("/img/elsewhere.png"));
+        FaceRun.analyse(main);
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(offer instanceof com.melmenia.cn.view.BuyVipDialog && offer.isShowing());
+        offer.findViewById(R.id.txtConfirm).performClick();
+        FaceRun.next(main, com.melmenia.cn.page.order.OrderActivity.class);
+    }
+
+    /** Drags the list up, a finger's slow swipe at a time (no fling), until its last row shows. */
+    private static void swipeToEnd(RecyclerView list) {
+        for (int i = 0; i < 50 && list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1) == null; i++) {
+            long t = android.os.SystemClock.uptimeMillis();
+            for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 0, 300}, {MotionEvent.ACTION_MOVE, 500, 10}, {MotionEvent.ACTION_UP, 1000, 10}}) {
+                list.dispatchTouchEvent(MotionEvent.obtain(t, t + e[1], e[0], 100, e[2], 0));
+            }
+            AppRun.run(50);
+        }
+    }
+
+    /** The mine tab's "face-test records" page, opened as the user does. */
+    private static RecyclerView recordList(Activity main) {
+        FaceRun.tab(main, R.id.action_mine);
+        ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.vp)).setCurrentItem(2, false);
+        return records(((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager()).getView().findViewById(R.id.recycleView);
+    }
+
     private static androidx.fragment.app.Fragment records(androidx.fragment.app.FragmentManager fm) {
         for (androidx.fragment.app.Fragment f : fm.getFragments()) {
             androidx.fragment.app.Fragment r = f instanceof com.melmenia.cn.page.main.fragment.AnalysisRecordsFragment ? f : records(f.getChildFragmentManager());
@@ -158,12 +212,20 @@ public class FaceJobsTest {
 
     /** The same user analyses the uploaded photo again from another device. */
     private static void analyseElsewhere() throws Exception {
-        api("/apps/beautyMaster/beautyScore/v5", new JSONObject().fluentPut("imageUrl", SharedPreferencesUtils.getParam("uploadUrl", ""))
+        analyse((String) SharedPreferencesUtils.getParam("uploadUrl", ""));
+    }
+
+    private static JSONObject analyse(String imageUrl) throws Exception {
+        return api("/apps/beautyMaster/beautyScore/v5", new JSONObject().fluentPut("imageUrl", imageUrl)
                 .fluentPut("bodyType", 1).fluentPut("gender", 2).toJSONString());
     }
 
+    private static String standInUrl(String path) {
+        return com.melmenia.cn.config.Config.BASE_URL.replaceAll("/$", "") + path;
+    }
+
     private static JSONObject api(String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(com.melmenia.cn.config.Config.BASE_URL.replaceAll("/$", "") + path).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(standInUrl(path)).openConnection();
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");
         c.setRequestProperty("JC-Authorization", (String) SharedPreferencesUtils.getParam("token", ""));
