@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import com.melmenia.cn.config.Config;
 import com.melmenia.cn.utils.CheckUserInfoUtils;
 import com.melmenia.cn.view.LoginDialog;
@@ -32,6 +34,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import standin.StandInServer;
@@ -83,13 +86,24 @@ public final class AppRun {
         assertTrue(until(() -> CheckUserInfoUtils.isLogin() && !d.isShowing()));
     }
 
-    /** Waits for the app to start a screen of this class and builds it as the host would. */
+    /** Waits for the app to start a screen of this class (passing over others) and builds it as the host would. */
     public static <T extends Activity> T next(Activity from, Class<T> cls) {
-        assertTrue(cls.getSimpleName(), until(() -> {
-            Intent i = shadowOf(from).peekNextStartedActivity();
-            return i != null && i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName());
-        }));
-        return Robolectric.buildActivity(cls, shadowOf(from).getNextStartedActivity()).setup().get();
+        Intent[] found = {null};
+        until(() -> {
+            for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) found[0] = i;
+            }
+            return found[0] != null;
+        });
+        assertTrue(cls.getSimpleName() + " not started; toast " + ShadowToast.getTextOfLatestToast(), found[0] != null);
+        return Robolectric.buildActivity(cls, found[0]).setup().get();
+    }
+
+    /** Selects a bottom tab once the other tabs have loaded, and lets it show. */
+    public static void tab(Activity main, int item) {
+        run(400);
+        ((BottomNavigationView) main.findViewById(R.id.main_bottom_navigation_view)).setSelectedItemId(item);
+        run(600);
     }
 
     /** Lets the main looper run for ms of real and fake time. */

@@ -14,9 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.melmenia.cn.AppRun;
-import com.melmenia.cn.R;
 import com.melmenia.cn.permission.SDCardUtils;
 
 import java.awt.image.BufferedImage;
@@ -35,8 +33,7 @@ final class Steps {
 
     /** Shows a bottom tab and returns its view. */
     static View tab(Activity main, int item, Class<? extends Fragment> cls) {
-        AppRun.run(400);
-        ((BottomNavigationView) main.findViewById(R.id.main_bottom_navigation_view)).setSelectedItemId(item);
+        AppRun.tab(main, item);
         return fragment(main, cls).getView();
     }
 

@@ -22,7 +22,6 @@ import com.melmenia.cn.page.advice.fragment.AdviceFragment;
 import com.melmenia.cn.page.facialanalysis.FacialAnalysisActivity;
 import com.melmenia.cn.utils.SharedPreferencesUtils;
 
-import java.io.File;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -66,7 +65,7 @@ public class FaceJobsTest {
     public void j3RecordsOnHomeAndMineOpenAndDelete() throws Exception {
         String phone = "13800090003";
         Activity main = FaceRun.start(phone, true);
-        FacialAnalysisActivity first = FaceRun.next(FaceRun.analyse(main), FacialAnalysisActivity.class);
+        FacialAnalysisActivity first = AppRun.next(FaceRun.analyse(main), FacialAnalysisActivity.class);
         String score = JSONObject.parseObject((String) SharedPreferencesUtils.getParam("beautyScore", "")).getString("faceScore");
         for (int i = 0; i < 2; i++) analyseElsewhere();
         first.onBackPressed();
@@ -80,7 +79,7 @@ public class FaceJobsTest {
         list.scrollToPosition(0);
         AppRun.run(200);
         FaceRun.shown(list, R.id.tv_report).performClick();
-        FacialAnalysisActivity report = FaceRun.next(main, FacialAnalysisActivity.class);
+        FacialAnalysisActivity report = AppRun.next(main, FacialAnalysisActivity.class);
         RecyclerView plan = report.findViewById(R.id.rv_plan2);
         assertTrue(AppRun.until(() -> plan.isShown() && plan.getChildCount() > 0));
         report.finish();
@@ -91,7 +90,7 @@ public class FaceJobsTest {
         ask.findViewById(R.id.txtConfirm).performClick();
         assertTrue(AppRun.until(() -> list.getAdapter().getItemCount() == 2));
         assertEquals(2, api("/apps/beautyMaster/beautyScore/v2/record/list", "{\"pageNum\":1,\"pageSize\":30}").getJSONArray("data").size());
-        FaceRun.tab(main, R.id.action_facial_analysis);
+        AppRun.tab(main, R.id.action_facial_analysis);
         assertTrue(AppRun.until(() -> ((com.stx.xhb.xbanner.XBanner) carousel).getViewPager().getAdapter().getCount() == 2));
     }
 
@@ -101,7 +100,7 @@ public class FaceJobsTest {
         RecyclerView plan = report.findViewById(R.id.rv_plan2);
         assertTrue(AppRun.until(() -> plan.isShown() && plan.getChildCount() > 0));
         plan.getChildAt(0).findViewById(R.id.rl_root).performClick();
-        AdviceActivity advice = FaceRun.next(report, AdviceActivity.class);
+        AdviceActivity advice = AppRun.next(report, AdviceActivity.class);
         AppRun.run(1000);
         List<String> texts = AppRun.texts(advice.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("穿搭建议") && texts.contains("推荐发型"));
@@ -159,12 +158,12 @@ public class FaceJobsTest {
         swipeToEnd(list);
         View last = list.findViewHolderForAdapterPosition(22).itemView;
         last.findViewById(R.id.tv_report).performClick();
-        FacialAnalysisActivity report = FaceRun.next(main, FacialAnalysisActivity.class);
-        AgainPhotoActivity again = FaceRun.next(report, AgainPhotoActivity.class);
+        FacialAnalysisActivity report = AppRun.next(main, FacialAnalysisActivity.class);
+        AgainPhotoActivity again = AppRun.next(report, AgainPhotoActivity.class);
         assertEquals(notPhoto, again.getIntent().getStringExtra("resultUrl"));
         assertEquals(failed, again.getIntent().getStringExtra("recordId"));
         again.findViewById(R.id.tv_again).performClick();
-        FaceRun.next(again, com.melmenia.cn.page.takephoto.TakePhotoNewActivity.class);
+        AppRun.next(again, com.melmenia.cn.page.takephoto.TakePhotoNewActivity.class);
     }
 
     /** The server has counted the user's free analysis (e.g. on another install) while this phone's flag says unused. */
@@ -176,7 +175,7 @@ public class FaceJobsTest {
         Dialog offer = ShadowDialog.getLatestDialog();
         assertTrue(offer instanceof com.melmenia.cn.view.BuyVipDialog && offer.isShowing());
         offer.findViewById(R.id.txtConfirm).performClick();
-        FaceRun.next(main, com.melmenia.cn.page.order.OrderActivity.class);
+        AppRun.next(main, com.melmenia.cn.page.order.OrderActivity.class);
     }
 
     /** Drags the list up, a finger's slow swipe at a time (no fling), until its last row shows. */
@@ -192,7 +191,7 @@ public class FaceJobsTest {
 
     /** The mine tab's "face-test records" page, opened as the user does. */
     private static RecyclerView recordList(Activity main) {
-        FaceRun.tab(main, R.id.action_mine);
+        AppRun.tab(main, R.id.action_mine);
         ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.vp)).setCurrentItem(2, false);
         return records(((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager()).getView().findViewById(R.id.recycleView);
     }

@@ -12,7 +12,6 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.melmenia.cn.AppRun;
 import com.melmenia.cn.R;
 import com.melmenia.cn.page.mine.SetActivity;
@@ -45,7 +44,7 @@ public class LoginJobsTest {
     @Test
     public void smsLoginFromMineGoesOnAndShowsTheUser() throws Exception {
         Activity main = AppRun.launch();
-        tab(main, R.id.action_mine);
+        AppRun.tab(main, R.id.action_mine);
         main.findViewById(R.id.txtGoBuyVip).performClick();
         Dialog dialog = loginDialog();
         TextView phone = dialog.findViewById(R.id.et_phone), code = dialog.findViewById(R.id.et_code);
@@ -99,8 +98,8 @@ public class LoginJobsTest {
         Activity main = AppRun.launch();
         login(main, "13800000803");
         StandInServer.reset();
-        tab(main, R.id.action_facial_analysis);
-        tab(main, R.id.action_mine);
+        AppRun.tab(main, R.id.action_facial_analysis);
+        AppRun.tab(main, R.id.action_mine);
         assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() instanceof LoginDialog
                 && ShadowDialog.getLatestDialog().isShowing()));
         assertEquals("", SharedPreferencesUtils.getParam("token", ""));
@@ -122,7 +121,7 @@ public class LoginJobsTest {
 
         login(main, "13800000804");
         StandInServer.grantVip("13800000804");
-        tab(main, R.id.action_facial_analysis);
+        AppRun.tab(main, R.id.action_facial_analysis);
         assertTrue(shown(main, R.id.action_mine).contains("马上续费"));
         settings(main).findViewById(R.id.layoutCancelAccount).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -130,7 +129,7 @@ public class LoginJobsTest {
         confirm.findViewById(R.id.txtConfirm).performClick();
         assertEquals("账号已注销", toast());
         assertEquals("", SharedPreferencesUtils.getParam("token", ""));
-        tab(main, R.id.action_facial_analysis);
+        AppRun.tab(main, R.id.action_facial_analysis);
         assertTrue(shown(main, R.id.action_mine).contains("登录/注册"));
         login(main, "13800000804");
         assertFalse("the server forgot the VIP user", AppRun.texts(main.getWindow().getDecorView()).contains("马上续费"));
@@ -138,7 +137,7 @@ public class LoginJobsTest {
 
     /** Logs in from mine's header as a user would, with the agreement ticked. */
     private static void login(Activity main, String number) {
-        tab(main, R.id.action_mine);
+        AppRun.tab(main, R.id.action_mine);
         main.findViewById(R.id.imageViewHead).performClick();
         Dialog dialog = loginDialog();
         ((TextView) dialog.findViewById(R.id.et_phone)).setText(number);
@@ -152,7 +151,7 @@ public class LoginJobsTest {
     }
 
     private static Activity settings(Activity main) {
-        tab(main, R.id.action_mine);
+        AppRun.tab(main, R.id.action_mine);
         main.findViewById(R.id.iv_set).performClick();
         Activity set = Robolectric.buildActivity(SetActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         AppRun.run(200);
@@ -165,14 +164,8 @@ public class LoginJobsTest {
         return dialog;
     }
 
-    private static void tab(Activity main, int item) {
-        AppRun.run(400);
-        ((BottomNavigationView) main.findViewById(R.id.main_bottom_navigation_view)).setSelectedItemId(item);
-        AppRun.run(600);
-    }
-
     private static List<String> shown(Activity main, int item) {
-        tab(main, item);
+        AppRun.tab(main, item);
         return AppRun.texts(main.getWindow().getDecorView());
     }
 
