@@ -325,7 +325,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     private LoginDialog.OnClick onClick = new LoginDialog.OnClick() {
         @Override
         public void loginByWechat(String user, String password, String version, String oaid, String sign) {
-            Log.d(TAG, user + "--------" + password + "--------" + version + "--------" + oaid + "--------" + sign);
+            Log.d(TAG, user + "--------" + version);
             loginViewModel.loginByWechat(BaseActivity.this, user);
         }
 
