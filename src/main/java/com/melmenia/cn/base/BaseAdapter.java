@@ -180,7 +180,7 @@ public abstract class BaseAdapter<T> extends BaseQuickAdapter<T, MyBaseViewHolde
     }
 
     /**
-     * 返回ITEM_TYPE_NO_DATA的时候显示内容是暂无数据，否则返回ITEM_TYPE_DATA
+     * 返回ITEM_TYPE_NO_DATA的时候显示内容是暂无数据，否则返回父类的类型
      **/
     @Override
     public int getItemViewType(int pos) {
@@ -189,7 +189,7 @@ public abstract class BaseAdapter<T> extends BaseQuickAdapter<T, MyBaseViewHolde
                 && getItemCount() == pos + 1) {
             return ITEM_TYPE_NO_DATA;
         }
-        return ITEM_TYPE_DATA;
+        return super.getItemViewType(pos);
     }
 
     /**
