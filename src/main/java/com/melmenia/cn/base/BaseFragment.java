@@ -72,10 +72,9 @@ public abstract class BaseFragment<VB extends ViewDataBinding> extends Fragment 
     }
 
     private void vm() {
-        // Observers are tied to the host activity's lifecycle, not the fragment view, so each new
-        // view of the same fragment adds another observer that lives until the activity is
-        // destroyed.
-        loginViewModel.userInfoData().observe(getLifecycleActivity(), jsonObject -> {
+        // Observers are tied to the fragment view's lifecycle, so each view's observers are
+        // removed when that view is destroyed.
+        loginViewModel.userInfoData().observe(getViewLifecycleOwner(), jsonObject -> {
             try {
                 Log.d(TAG, jsonObject.toString());
                 // Only code 0 counts as success; any other code, or a missing "data" or "userId"
@@ -95,7 +94,7 @@ public abstract class BaseFragment<VB extends ViewDataBinding> extends Fragment 
             } catch (Exception ignored) {
             }
         });
-        loginViewModel.smsSuccessData().observe(getLifecycleActivity(), jsonObject -> {
+        loginViewModel.smsSuccessData().observe(getViewLifecycleOwner(), jsonObject -> {
             try {
                 Log.d(TAG, jsonObject.toString());
                 if (loginDialog != null) {
