@@ -18,7 +18,7 @@ public class OrderDetailsBean implements Serializable {
     /**
      * payAmount is in cents; getPayAmount converts it to a display string.
      */
-    public static class OrderResultDTO {
+    public static class OrderResultDTO implements Serializable {
         @SerializedName("productName")
         public String productName;
         @SerializedName("productDesc")
@@ -57,7 +57,7 @@ public class OrderDetailsBean implements Serializable {
         }
     }
 
-    public static class ProtocolsDTO {
+    public static class ProtocolsDTO implements Serializable {
         @SerializedName("protocolNo")
         public String protocolNo;
         @SerializedName("protocolVersion")
