@@ -63,8 +63,7 @@ public class AiFittingRecordActivity extends BaseActivity {
      */
     private boolean moreFlag = false;
     /**
-     * Guard so only one list request is in flight from refreshData. Polling calls the view model
-     * directly and bypasses it.
+     * Guard so only one list request is in flight, whether from refreshData or from polling.
      */
     private boolean isRefreshing = false;
     private String deleteRecordId = "";
@@ -126,6 +125,7 @@ public class AiFittingRecordActivity extends BaseActivity {
                         progressRefreshDataFlag = false;
                         AIFittingRecordBean.DataData dataData = aiFittingRecordBean.data.get(0);
                         if (dataData.taskStatus == 4 || dataData.taskStatus == 5) {
+                            pageNum = 1;
                             mDataList.clear();
                             mDataList.addAll(aiFittingRecordBean.data);
                             mAdapter.notifyDataSetChanged();
@@ -277,7 +277,7 @@ public class AiFittingRecordActivity extends BaseActivity {
                     int lastVisibleItemPosition = linearLayout != null ? linearLayout.findLastVisibleItemPosition() : -1;
                     // 判断lastItem是不是最后一个item
                     if (lastVisibleItemPosition == (recyclerView.getLayoutManager().getItemCount() - 1)) {
-                        if (moreFlag) {
+                        if (moreFlag && !isRefreshing) {
                             pageNum++;
                             refreshData();
                         }
@@ -320,9 +320,12 @@ public class AiFittingRecordActivity extends BaseActivity {
                     // Forces page 1 so the newest records come back for the completion check in
                     // the observer.
                     handler.postDelayed(() -> {
+                        if (isRefreshing) {
+                            return;
+                        }
+                        isRefreshing = true;
                         progressRefreshDataFlag = true;
-                        pageNum = 1;
-                        aiFittingOnViewModel.getAiDressRecordList(pageNum); //调一次接口查看是否完成
+                        aiFittingOnViewModel.getAiDressRecordList(1); //调一次接口查看是否完成
                     }, 3000);
                     handler.postDelayed(this, 3000);
                 } else {
