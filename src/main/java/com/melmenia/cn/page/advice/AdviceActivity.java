@@ -192,7 +192,7 @@ public class AdviceActivity extends BaseActivity {
         customViewCallback = null;
 
         // The callback is told before the fields are cleared, so it is never reported twice.
-        setContentView(R.layout.activity_main);
+        setContentView(binding.getRoot());
         setupViewPager();
     }
 
