@@ -189,6 +189,10 @@ public class MakeChangeActivity extends MyBaseActivity<ActivityMakechangeBinding
                     // both lists have the same order.
                     listStorageTool.removeAt(index);
                     adapter.remove(index);
+                    String removed = list.remove(index);
+                    if (removed != null && removed.equals(img)) {
+                        img = null;
+                    }
                     if (adapter.getmTList().size() == 0) {
                         binding.recycleView.setVisibility(View.GONE);
                     } else {
@@ -441,6 +445,12 @@ public class MakeChangeActivity extends MyBaseActivity<ActivityMakechangeBinding
                     // shared LiveData cannot reopen the flow.
                     if (jsonObject != null && !resultHandled) {
                         if (jsonObject.getLong("code") == 0) {
+                            // A result kept from an earlier job is skipped; only the current
+                            // recordId counts.
+                            if (!TextUtils.equals(recordId,
+                                    jsonObject.getJSONObject("data").getString("recordId"))) {
+                                return;
+                            }
                             int taskStatus = jsonObject.getJSONObject("data").getIntValue(
                                     "taskStatus");
                             // Status 4 opens the detail screen with the result; status 5 reports
