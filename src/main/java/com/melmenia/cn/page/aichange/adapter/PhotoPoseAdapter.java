@@ -51,6 +51,9 @@ public class PhotoPoseAdapter extends CommentAdapter<AichangeBean.MaterialsBean>
                 params.height = (int)(w*1.4);
                 binding.iv.setLayoutParams(params);
                 }
+                if (w > 0) {
+                    binding.iv.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                }
 
 
 
