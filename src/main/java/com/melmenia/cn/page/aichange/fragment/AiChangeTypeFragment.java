@@ -89,8 +89,9 @@ public class AiChangeTypeFragment extends BaseFragment<FragmentAichangelevelBind
     private List<AiTypeConfigBean> dressUpList = new ArrayList<>();
 
     /**
-     * Starts as "2" so the first load already filters on the option with value 2, which the label
-     * "女生" set in initView matches. Redirect params or a dropdown pick overwrite it.
+     * Starts as "2" so the first load on tabs 1 and 2 already filters on the option with value 2,
+     * which the label "女生" set in initView matches; tab 3 clears it. Redirect params or a
+     * dropdown pick overwrite it.
      */
     private String extendField1 = "2";
     private String extendField2 = "";
@@ -171,6 +172,7 @@ public class AiChangeTypeFragment extends BaseFragment<FragmentAichangelevelBind
             } else {
                 binding.tvType2.setText("选择难度");
                 binding.tvType1.setText("选择场景");
+                extendField1 = "";
             }
         }
 
@@ -575,7 +577,7 @@ public class AiChangeTypeFragment extends BaseFragment<FragmentAichangelevelBind
             }
         });
         // Page 1 replaces the adapter contents and later pages append. An empty or missing data
-        // array shows the empty view instead of the list.
+        // array stops further loading, and on page 1 shows the empty view instead of the list.
         viewModel.getMaterialsV2ListData().observe(this, jsonObject -> {
             try {
                 JSONArray rows = jsonObject.getJSONArray("data");
@@ -596,8 +598,11 @@ public class AiChangeTypeFragment extends BaseFragment<FragmentAichangelevelBind
                         aichangeTypeAdapter.onLoadMoreData(detailsBeanList);
                     }
                 } else {
-                    binding.llDataNull.setVisibility(View.VISIBLE);
-                    binding.recycleView.setVisibility(View.GONE);
+                    moreFlag = false;
+                    if (pageNum <= 1) {
+                        binding.llDataNull.setVisibility(View.VISIBLE);
+                        binding.recycleView.setVisibility(View.GONE);
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
