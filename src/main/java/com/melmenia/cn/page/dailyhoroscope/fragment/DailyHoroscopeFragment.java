@@ -349,6 +349,8 @@ public class DailyHoroscopeFragment extends BaseFragment<FragmentDaliyHoroscopeB
                 } else if (object.getIntValue("code") == 23001) {
                     viewModel.getDailyFortuneExample();
                 } else {
+                    binding.llLoading.setVisibility(View.GONE);
+                    binding.data.setVisibility(View.VISIBLE);
                     ToastUtils.showToast(CodeUtils.netCodeToMessage(object));
                 }
             }
