@@ -79,11 +79,11 @@ public class DailyHoroscopeRepository {
         JSONObject bodyJson = new JSONObject();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), bodyJson.toJSONString());
         Log.d(TAG, HeadersUtils.addHeaders("/user/getBodyInfo", bodyJson.toJSONString()).toString());
-        // This shares the "getBodyInfo" tag, so calling either method cancels the other's pending
-        // request.
-        ViseHttp.cancelTag("getBodyInfo");
+        // This uses its own "getBodyInfo1" tag, so it cancels only its own pending request and
+        // leaves getBodyInfo's request running.
+        ViseHttp.cancelTag("getBodyInfo1");
         ((RetrofitRequest) ((RetrofitRequest) ViseHttp.RETROFIT()
-                .tag("getBodyInfo"))
+                .tag("getBodyInfo1"))
                 .addHeaders(HeadersUtils.addHeaders("/user/getBodyInfo", bodyJson.toJSONString())))
                 .create(DailyHoroscopeService.class)
                 .getBodyInfo(body)
