@@ -34,8 +34,8 @@ public class FacialAnalysisAdapter extends CommentAdapter<JSONObject> {
         txtScore.setText(item.getIntValue("score")+"");
         // The bar width scales the score onto a 130dp track; for example, a score of 80 with 130dp
         // equal to 390px gives 80*390/100 = 312px. Multiplying before dividing keeps precision in
-        // integer math. A missing score makes getInteger return null, and unboxing it throws.
-        int scoreValue = item.getInteger("score")*SystemUtils.dp2px(context,130)/100;
+        // integer math. A missing score counts as 0.
+        int scoreValue = item.getIntValue("score")*SystemUtils.dp2px(context,130)/100;
         ViewGroup.LayoutParams layoutParams
                 = imageViewProgress.getLayoutParams();
         layoutParams.width = scoreValue;
