@@ -136,13 +136,16 @@ public class MainActivity extends BaseActivity {
                 menuScore.setIcon(R.mipmap.icon_professional_opinions_select_false);
                 menuAiFitting.setIcon(R.mipmap.icon_ai_fitting_on_select_false);
                 menuMine.setIcon(R.mipmap.icon_mine_select_false);
+                if (mineFragment == null) {
+                    preloadOtherFragments();
+                }
                 switch (item.getItemId()){
                     case R.id.action_facial_analysis:
                         item.setIcon(R.mipmap.icon_facial_analysis_select_true);
                         // Tab positions depend on the order fragments were added: 0 is
                         // mainFragment, then dailyHoroscopeFragment, aiChangeFragment and
-                        // mineFragment. Before the delayed preload has run, indexes 1 to 3 do not
-                        // exist and get() throws.
+                        // mineFragment. A tap before the delayed preload has run starts the
+                        // preload first, so indexes 1 to 3 exist.
                         showFragment(fragments.get(0));
                         return true;
                     case R.id.action_professional_opinions:
@@ -193,12 +196,15 @@ public class MainActivity extends BaseActivity {
     private void initFragments() {
 
         // 第一个Fragment
-        mainFragment = new MainFragment();
-        fragments.add(mainFragment);
+        mainFragment = (MainFragment) getSupportFragmentManager().findFragmentByTag("main");
 
         // 添加 Fragment
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.id_content, mainFragment, "main");
+        if (mainFragment == null) {
+            mainFragment = new MainFragment();
+            transaction.add(R.id.id_content, mainFragment, "main");
+        }
+        fragments.add(mainFragment);
         transaction.commitAllowingStateLoss();
         currentFragment = mainFragment;
 
@@ -219,24 +225,39 @@ public class MainActivity extends BaseActivity {
         // Each null check stops a fragment from being added twice if this method runs again. Every
         // new fragment is added hidden so it does not show over the current tab.
         if (dailyHoroscopeFragment == null) {
-            dailyHoroscopeFragment = new DailyHoroscopeFragment();
+            dailyHoroscopeFragment = (DailyHoroscopeFragment) getSupportFragmentManager().findFragmentByTag("dailyHoroscopeFragment");
+            if (dailyHoroscopeFragment == null) {
+                dailyHoroscopeFragment = new DailyHoroscopeFragment();
+                transaction.add(R.id.id_content, dailyHoroscopeFragment, "dailyHoroscopeFragment");
+                transaction.hide(dailyHoroscopeFragment);
+            } else if (!dailyHoroscopeFragment.isHidden()) {
+                currentFragment = dailyHoroscopeFragment;
+            }
             fragments.add(dailyHoroscopeFragment);
-            transaction.add(R.id.id_content, dailyHoroscopeFragment, "dailyHoroscopeFragment");
-            transaction.hide(dailyHoroscopeFragment);
         }
 
         if (aiChangeFragment == null) {
-            aiChangeFragment = new AiChangeFragment();
+            aiChangeFragment = (AiChangeFragment) getSupportFragmentManager().findFragmentByTag("aiChange");
+            if (aiChangeFragment == null) {
+                aiChangeFragment = new AiChangeFragment();
+                transaction.add(R.id.id_content, aiChangeFragment, "aiChange");
+                transaction.hide(aiChangeFragment);
+            } else if (!aiChangeFragment.isHidden()) {
+                currentFragment = aiChangeFragment;
+            }
             fragments.add(aiChangeFragment);
-            transaction.add(R.id.id_content, aiChangeFragment, "aiChange");
-            transaction.hide(aiChangeFragment);
         }
 
         if (mineFragment == null) {
-            mineFragment = new MineFragment();
+            mineFragment = (MineFragment) getSupportFragmentManager().findFragmentByTag("mine");
+            if (mineFragment == null) {
+                mineFragment = new MineFragment();
+                transaction.add(R.id.id_content, mineFragment, "mine");
+                transaction.hide(mineFragment);
+            } else if (!mineFragment.isHidden()) {
+                currentFragment = mineFragment;
+            }
             fragments.add(mineFragment);
-            transaction.add(R.id.id_content, mineFragment, "mine");
-            transaction.hide(mineFragment);
         }
 
         transaction.commitAllowingStateLoss();
