@@ -152,11 +152,14 @@ public class OldMainActivity extends BaseActivity implements BottomNavigationVie
 
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
-        // Only the first and last items move the pager. Any other item, including the score tab at
-        // position 1, still returns true and becomes selected without changing the page.
+        // The facial analysis, score and mine items move the pager. Any other item still returns
+        // true and becomes selected without changing the page.
         switch (item.getItemId()) {
             case R.id.action_facial_analysis:
                 binding.fragmentHome.setCurrentItem(0);
+                break;
+            case R.id.action_professional_opinions:
+                binding.fragmentHome.setCurrentItem(1);
                 break;
             case R.id.action_mine:
                 binding.fragmentHome.setCurrentItem(2);
