@@ -64,6 +64,12 @@ public class AiChangeRecordAdapter extends CommentAdapter<AichangeRecorBean> {
             // icon from an earlier record.
             binding.llyBg.setVisibility(View.GONE);
             binding.ivFail.setVisibility(View.GONE);
+            binding.iv.setTag(bean);
+            Object oldTimer = binding.progressBar.getTag();
+            if (oldTimer instanceof CountDownTimer) {
+                ((CountDownTimer) oldTimer).cancel();
+                binding.progressBar.setTag(null);
+            }
 
 
         binding.llyProgress.setVisibility(View.GONE);
@@ -82,7 +88,9 @@ public class AiChangeRecordAdapter extends CommentAdapter<AichangeRecorBean> {
             Glide.with(context).asBitmap().load(bean.getResultUrl()).into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                    binding.iv.setImageBitmap(resource);
+                    if (binding.iv.getTag() == bean) {
+                        binding.iv.setImageBitmap(resource);
+                    }
                 }
 
                 @Override
@@ -96,7 +104,9 @@ public class AiChangeRecordAdapter extends CommentAdapter<AichangeRecorBean> {
             Glide.with(context).asBitmap().load(bean.getUserImageUrls().get(0).toString()).into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                    Blurry.with(context).radius(25).sampling(25).from(resource).into(binding.iv);
+                    if (binding.iv.getTag() == bean) {
+                        Blurry.with(context).radius(25).sampling(25).from(resource).into(binding.iv);
+                    }
                 }
 
                 @Override
@@ -121,26 +131,19 @@ public class AiChangeRecordAdapter extends CommentAdapter<AichangeRecorBean> {
                     long nowTime = System.currentTimeMillis();
                     long starTime = TimeUtils.stringToDate(bean.getCreateTime());
                     long endTime = bean.getEstimateCompleteTime() * 1000L;
-                    // No estimate from the server; returning here also skips the delete and click
-                    // listeners below for this row.
+                    // No estimate from the server: no countdown is started for this row.
                     if(endTime == 0L){
-                        return;
-                    }
-
-                    // Only one timer is held for the whole adapter, so binding another in-progress
-                    // row stops the previous row's countdown.
-                    if(myCountDownTimer != null){
-                        myCountDownTimer.cancel();
-                    }
-                    // Already past the estimate: hold at 99 until the status changes rather than
-                    // showing 100.
-                    if (endTime < nowTime) {
+                        // nothing to count down
+                    } else if (endTime < nowTime) {
+                        // Already past the estimate: hold at 99 until the status changes rather
+                        // than showing 100.
                         binding.progressBar.setProgress(99);
                     } else {
                         // Counts down the remaining time, scaling progress against the full span
-                        // from creation to estimated completion.
+                        // from creation to estimated completion. Each row keeps its own timer.
                         myCountDownTimer = new MyCountDownTimer((endTime - nowTime), 1000, binding.progressBar, endTime - starTime);
                         myCountDownTimer.start();
+                        binding.progressBar.setTag(myCountDownTimer);
                     }
                 } catch (Exception e) {
 
