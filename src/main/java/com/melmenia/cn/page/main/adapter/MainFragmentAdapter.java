@@ -131,9 +131,8 @@ public class MainFragmentAdapter extends CommentAdapter<JSONObject> {
         }
 
 
-        // Three reasons are read once the list is non-empty; with only one or two entries the
-        // index throws, the catch below swallows it, and the later text views keep stale text from
-        // a recycled row.
+        // Up to three reasons are shown once the list is non-empty; with only one or two entries
+        // the later text views are cleared.
         try {
             // For version 3 there is no null check or "makeUpAdvices" fallback; a missing
             // "advices" array throws and is swallowed.
@@ -141,23 +140,23 @@ public class MainFragmentAdapter extends CommentAdapter<JSONObject> {
                 JSONArray jsonArray1 = jsonObject.getJSONArray("advices");
                 if (jsonArray1.size() > 0) {
                     tv1.setText(jsonArray1.getJSONObject(0).getString("reason"));
-                    tv2.setText(jsonArray1.getJSONObject(1).getString("reason"));
-                    tv3.setText(jsonArray1.getJSONObject(2).getString("reason"));
+                    tv2.setText(jsonArray1.size() > 1 ? jsonArray1.getJSONObject(1).getString("reason") : "");
+                    tv3.setText(jsonArray1.size() > 2 ? jsonArray1.getJSONObject(2).getString("reason") : "");
                 }
             } else {
                 JSONArray jsonArray = jsonObject.getJSONArray("advices");
                 if (jsonArray != null && jsonArray.size() > 0) {
                     tv1.setText(jsonArray.getJSONObject(0).getString("reason"));
-                    tv2.setText(jsonArray.getJSONObject(1).getString("reason"));
-                    tv3.setText(jsonArray.getJSONObject(2).getString("reason"));
+                    tv2.setText(jsonArray.size() > 1 ? jsonArray.getJSONObject(1).getString("reason") : "");
+                    tv3.setText(jsonArray.size() > 2 ? jsonArray.getJSONObject(2).getString("reason") : "");
                 } else {
                     // Older payloads may carry the advice as a "makeUpAdvices" JSON string instead
                     // of an "advices" array.
                     List<AnalysisBean.MakeUpAdvicesData> makeUpAdvicesDataList = JsonUtil.stringToList(jsonObject.getString("makeUpAdvices"), AnalysisBean.MakeUpAdvicesData.class);
                     if (makeUpAdvicesDataList.size() > 0) {
                         tv1.setText(makeUpAdvicesDataList.get(0).desc);
-                        tv2.setText(makeUpAdvicesDataList.get(1).desc);
-                        tv3.setText(makeUpAdvicesDataList.get(2).desc);
+                        tv2.setText(makeUpAdvicesDataList.size() > 1 ? makeUpAdvicesDataList.get(1).desc : "");
+                        tv3.setText(makeUpAdvicesDataList.size() > 2 ? makeUpAdvicesDataList.get(2).desc : "");
                     }
                 }
             }
