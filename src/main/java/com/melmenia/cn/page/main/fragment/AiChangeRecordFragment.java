@@ -35,6 +35,7 @@ public class AiChangeRecordFragment  extends BaseFragment<FargmentAichangerecord
     private AichengeModel aichengeModel;
     private boolean isCanLoadMore = true;
     private int delPosotion;
+    private boolean isLoadingMore;
 
     // 轮询相关：有进行中项目时定时刷新列表（状态不大于 3），使“生成中”最新状态能更新
     private final Handler pollHandler = new Handler();
@@ -78,9 +79,11 @@ public class AiChangeRecordFragment  extends BaseFragment<FargmentAichangerecord
             @Override
             public void run() {
                 // Each tick resets to page 1, so the next response replaces the whole list and any
-                // loaded extra pages are dropped.
-                pageNum = 1;
-                aichengeModel.getAiTransferList(pageNum);
+                // loaded extra pages are dropped. A tick is skipped while a next page is pending.
+                if (!isLoadingMore) {
+                    pageNum = 1;
+                    aichengeModel.getAiTransferList(pageNum);
+                }
                 // Reschedules itself; the loop ends only through stopPollingLatestRecord, which
                 // the next response without unfinished items calls.
                 pollHandler.postDelayed(this, POLL_INTERVAL);
@@ -144,17 +147,21 @@ public class AiChangeRecordFragment  extends BaseFragment<FargmentAichangerecord
         LiveEventBus.get("DEL_MYPHOTO").observe(this, (Object face) -> {
             if (face instanceof String) {
                 String picUrl = (String)face;
-                // Looks up the position by record id; if none matches, delPosotion keeps its
-                // previous value and that older position is removed instead.
+                // Looks up the position by record id; if none matches, nothing is removed.
+                boolean found = false;
                 if (mAdapter != null && mAdapter.getmTList().size() > 0) {
                     for(int i=0;i<mAdapter.getmTList().size();i++){
                         if (mAdapter.getmTList().get(i).getRecordId().equals(picUrl)){
                             delPosotion=i;
+                            found = true;
                             break;
                         }
                     }
                 }
-                // mAdapter is used here without a null check, unlike the lookup above.
+                if (!found) {
+                    return;
+                }
+                // mAdapter is non-null here, since a match was found above.
                 mAdapter.remove(delPosotion);
                 if (mAdapter.getmTList().size() == 0) {
                     binding.recycleView.setVisibility(View.GONE);
@@ -178,6 +185,7 @@ public class AiChangeRecordFragment  extends BaseFragment<FargmentAichangerecord
         } else {
             mAdapter = null;
             isCanLoadMore = true;
+            isLoadingMore = false;
             pageNum = 1;
             binding.recycleView.setVisibility(View.VISIBLE);
             binding.llDataNull.setVisibility(View.GONE);
@@ -205,8 +213,8 @@ public class AiChangeRecordFragment  extends BaseFragment<FargmentAichangerecord
 
                 }
             });
-            // Every call adds another scroll listener to the same RecyclerView, so after several
-            // reloads one idle scroll can trigger several page increments.
+            // Earlier scroll listeners are cleared first, so only one listener handles paging.
+            binding.recycleView.clearOnScrollListeners();
             binding.recycleView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -228,6 +236,7 @@ public class AiChangeRecordFragment  extends BaseFragment<FargmentAichangerecord
                         // page was full.
                         if (lastPosition == recyclerView.getLayoutManager().getItemCount() - 1 && isCanLoadMore) {
                             pageNum++;
+                            isLoadingMore = true;
                             aichengeModel.getAiTransferList(pageNum);
                         }
 
@@ -267,15 +276,15 @@ public class AiChangeRecordFragment  extends BaseFragment<FargmentAichangerecord
         });
 
         aichengeModel.aiTransferListData().observe(this, (JSONObject jsonObject) -> {
+            isLoadingMore = false;
             try {
                 JSONArray jsonArray = jsonObject.getJSONArray("data");
-                // Polling is decided per response, so a later page with only finished items stops
-                // polling even if page 1 still has unfinished ones.
+                // Any page with unfinished items starts polling; only page 1 can stop it.
                 if(jsonArray!=null&&jsonArray.size()>0){
                     List<AichangeRecorBean> list = jsonArray.toJavaList(AichangeRecorBean.class);
                     if (isHasMakingItem(list)) {
                         startPollingLatestRecord();
-                    } else {
+                    } else if (pageNum <= 1) {
                         stopPollingLatestRecord();
                     }
                     // Page 1 replaces the list, later pages append; pageNum is the page just
