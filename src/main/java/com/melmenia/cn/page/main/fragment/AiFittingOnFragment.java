@@ -499,6 +499,7 @@ public class AiFittingOnFragment extends BaseFragment<FragmentAiFittingOnBinding
     public String bottomClothUrl = "";
     public String fullClothUrl = "";
     public String recordId;
+    private String slotUrlBeforeUpload = "";
 
     /**
      * Message codes match mIndex: 1 shows the uploaded full-body photo and reopens the garment
@@ -624,15 +625,18 @@ public class AiFittingOnFragment extends BaseFragment<FragmentAiFittingOnBinding
 
                         @Override
                         public void onUploadFail() {
+                            restoreSlotUrl();
                             ToastUtils.showToast("上传失败，请重试");
                             dismissLoading();
                         }
                     });
                 } else {
+                    restoreSlotUrl();
                     ToastUtils.showToast(s.getString("msg"));
                     dismissLoading();
                 }
             } catch (Exception e) {
+                restoreSlotUrl();
                 ToastUtils.showToast(e.getMessage());
                 dismissLoading();
             }
@@ -904,17 +908,20 @@ public class AiFittingOnFragment extends BaseFragment<FragmentAiFittingOnBinding
         try {
 
             // The chosen slot first receives the local compressed file path. onUploadSuccess later
-            // replaces it with the remote URL. If the upload fails, the local path stays in the
-            // field, and submit would send that path.
+            // replaces it with the remote URL. If the upload fails, the field's earlier value is
+            // restored.
             File luBanFile = luBan(Config.uploadPicPath);
             if (mIndex == 1) {
+                slotUrlBeforeUpload = userImageUrl;
                 userImageUrl = luBanFile.getAbsolutePath();
                 binding.aiFittingRlUploadIvResult.setVisibility(View.GONE);
                 binding.aiFittingRlUploadIvResultAi.setVisibility(View.GONE);
                 binding.aiFittingIvCheck.setVisibility(View.GONE);
             } else if (mIndex == 2) {
+                slotUrlBeforeUpload = topClothUrl;
                 topClothUrl = luBanFile.getAbsolutePath();
             } else if (mIndex == 3) {
+                slotUrlBeforeUpload = bottomClothUrl;
                 bottomClothUrl = luBanFile.getAbsolutePath();
             }
 
@@ -924,6 +931,16 @@ public class AiFittingOnFragment extends BaseFragment<FragmentAiFittingOnBinding
         } catch (Exception e) {
             e.printStackTrace();
             dismissLoading();
+        }
+    }
+
+    private void restoreSlotUrl() {
+        if (mIndex == 1) {
+            userImageUrl = slotUrlBeforeUpload;
+        } else if (mIndex == 2) {
+            topClothUrl = slotUrlBeforeUpload;
+        } else if (mIndex == 3) {
+            bottomClothUrl = slotUrlBeforeUpload;
         }
     }
 
