@@ -39,6 +39,7 @@ public class AnalysisRecordsFragment extends BaseFragment<FragmentAnalysRecordsB
     private boolean isCanLoadMore = true;
     private BuyVipDialog buyVipDialog;
     private int delPosotion;
+    private RecyclerView.OnScrollListener scrollListener;
 
     @Override
     protected void initView() {
@@ -204,7 +205,10 @@ public class AnalysisRecordsFragment extends BaseFragment<FragmentAnalysRecordsB
                 }
             }
         });
-        binding.recycleView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (scrollListener != null) {
+            binding.recycleView.removeOnScrollListener(scrollListener);
+        }
+        binding.recycleView.addOnScrollListener(scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
