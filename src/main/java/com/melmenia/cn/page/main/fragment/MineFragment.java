@@ -251,7 +251,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
 
                 // Reloads only when the URL changes, because onResume and onHiddenChanged refresh
                 // often.
-                if (!userAvatar.equals(userInfo.getString("avatar"))) {
+                if (!TextUtils.equals(userAvatar, userInfo.getString("avatar"))) {
                     userAvatar = userInfo.getString("avatar");
                     CornerTransform transformation = new CornerTransform(context, SystemUtils.dp2px(context, 35F));
                     transformation.setNeedCorner(true, true, true, true);
