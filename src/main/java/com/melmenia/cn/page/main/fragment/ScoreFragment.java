@@ -374,8 +374,10 @@ public class ScoreFragment extends BaseFragment<FragmentScoreBinding> {
         // Logout and account cancellation clear the same set of views. The tab then shows the "no
         // record" state with a blank picture.
         LiveEventBus.get("logout").observe(this, o -> {
+            stopPollingLatestRecord();
             changeUI(false);
             isLoadData = false;
+            vipLoadFlag = false;
             binding.tvScore.setText("");
             binding.tvAnimal.setText("");
             binding.tvFeaturesScore.setText("");
@@ -386,8 +388,10 @@ public class ScoreFragment extends BaseFragment<FragmentScoreBinding> {
         });
 
         LiveEventBus.get("cancelAccountData").observe(this, o -> {
+            stopPollingLatestRecord();
             changeUI(false);
             isLoadData = false;
+            vipLoadFlag = false;
             binding.tvScore.setText("");
             binding.tvAnimal.setText("");
             binding.tvFeaturesScore.setText("");
