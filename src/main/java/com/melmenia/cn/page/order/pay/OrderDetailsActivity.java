@@ -78,10 +78,13 @@ public class OrderDetailsActivity extends BaseActivity {
 					ToastUtils.showToast("请务必审慎阅读、充分理解各协议内容");
 					return;
 				}
+				if (orderDetailsBean == null) {
+					return;
+				}
 				showLoading();
 				// The order number is read from the view, not the intent extra, so it stays empty
 				// until queryProtocol succeeds. orderDetailsBean is also null until then, so a tap
-				// before that point throws.
+				// before that point does nothing.
 				unionPay(binding.tvOrderNo.getText().toString(), payType, orderDetailsBean.protocols);
 			}
 		});
@@ -95,6 +98,8 @@ public class OrderDetailsActivity extends BaseActivity {
 		ApiUtil.getLoginApi()
 				.unionPay(map)
 				.observe(this, new BaseObserver<>(new BaseObserverCallBack<ApiResponse<QueryOrder>>() {
+					private boolean polling;
+
 					@Override
 					public void onSuccess(ApiResponse<QueryOrder> response) {
 						QueryOrder queryOrder = response.getData();
@@ -103,6 +108,7 @@ public class OrderDetailsActivity extends BaseActivity {
 							// Status 4 means it is done. Any other status here is ignored and the
 							// loading state only ends through onFinish.
 							if (queryOrder.getOrderResult().getOrderStatus() == 2) {
+								polling = true;
 								getOrderResult(queryOrder.getOrderResult().getOrderNo());
 							} else if (queryOrder.getOrderResult().getOrderStatus() == 4) {
 								ToastUtils.showToast("支付完成");
@@ -142,7 +148,9 @@ public class OrderDetailsActivity extends BaseActivity {
 					@Override
 					public void onFinish() {
 						super.onFinish();
-						dismissLoading();
+						if (!polling) {
+							dismissLoading();
+						}
 					}
 				}));
 	}
