@@ -82,9 +82,9 @@ public class PointsActivity extends BaseActivity {
         wechatApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
         binding = DataBindingUtil.setContentView(this, R.layout.activity_points);
         // This expects a JSON "userInfo" entry to be stored already. If the stored value is empty
-        // or not an object, jsUserInfo is null and the next line throws before any view model is
-        // created.
+        // or not an object, an empty object is used so the header falls back to defaults.
         JSONObject jsUserInfo = JSONObject.parseObject(SharedPreferencesUtils.getParam("userInfo", "").toString());
+        if (jsUserInfo == null) jsUserInfo = new JSONObject();
         if (TextUtils.isEmpty(jsUserInfo.getString("avatar"))) {
             binding.imageViewHead.setImageResource(R.mipmap.ic_avatar);
         } else {
