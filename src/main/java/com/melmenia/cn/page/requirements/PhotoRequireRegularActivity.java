@@ -75,8 +75,12 @@ public class PhotoRequireRegularActivity extends BaseActivity {
             public void onClick(View v) {
                 if (isUpload) {
                     // Reads the cached user JSON from preferences; an empty cached value yields no
-                    // object, so the remainNum read below would fail.
+                    // object, so the user is asked to log in instead.
                     JSONObject jsonObject = JSONObject.parseObject(SharedPreferencesUtils.getParam("userInfo", "").toString());
+                    if (jsonObject == null) {
+                        showLoginDialog();
+                        return;
+                    }
 
 
                     // With no remaining analyses left, only VIP users may continue; others are
