@@ -56,6 +56,12 @@ public class ReflexTool {
                                     jsonArray.put(jsonObject1);
                                 }
                                 jsonObject.put(fName, jsonArray);
+                            } else if (obj instanceof Number) {
+                                jsonObject.put(fName, obj);
+                            } else if (obj instanceof Character) {
+                                jsonObject.put(fName, String.valueOf(obj));
+                            } else if (obj instanceof Enum) {
+                                jsonObject.put(fName, ((Enum) obj).name());
                             } else {
                                 jsonObject.put(fName, readAttributeValue(obj, depth - 1));
                             }
