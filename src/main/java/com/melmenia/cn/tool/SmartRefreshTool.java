@@ -112,9 +112,9 @@ public class SmartRefreshTool {
                     }
                     smartRefreshTool.scrollToPosition(0);
                 } else {
-                    // An empty load-more page sets no-more-data but keeps the rows already shown.
-                    // A non-empty page is appended.
-                    if (list == null || list.size() == 0) {
+                    // An empty load-more page that succeeded sets no-more-data but keeps the rows
+                    // already shown. A non-empty page is appended.
+                    if (status && (list == null || list.size() == 0)) {
                         smartRefreshTool.refreshLayout.setNoMoreData(true);
                     }
                     if (list != null) {
