@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
@@ -515,8 +516,11 @@ public class MyGlide {
                     .asFile()
                     .load(url)
                     .submit();
-            // A failed copy is not reported, so mFile may be left missing or partial.
-            copySdcardFile(target.get(), mFile);
+            // A failed copy removes any partial file and is reported to the caller.
+            if (!copySdcardFile(target.get(), mFile)) {
+                mFile.delete();
+                throw new Exception("Copy of font file failed");
+            }
         }
         return mFile;
     }
@@ -688,11 +692,11 @@ public class MyGlide {
         }
 
         /**
-         * Writes nothing to the key, so different radii share one disk cache key.
+         * Writes the class id and radius to the key, so different radii get different disk cache keys.
          */
         @Override
         public void updateDiskCacheKey(MessageDigest messageDigest) {
-
+            messageDigest.update(("com.melmenia.cn.utils.MyGlide.GlideRoundTransform" + radius).getBytes(Key.CHARSET));
         }
     }
 
