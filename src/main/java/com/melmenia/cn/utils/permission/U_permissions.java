@@ -381,12 +381,18 @@ public class U_permissions {
                                 if (never) {
                                     // 如果是被永久拒绝就跳转到应用权限系统设置页面
                                     XXPermissions.startPermissionActivity(mContext, permissions);
+                                    if (permissionCallBack != null) {
+                                        Map<String, Boolean> failNum = new HashMap<>();
+                                        for (String p : permissions) {
+                                            failNum.put(p, false);
+                                        }
+                                        permissionCallBack.requestPermissionFail(failNum);
+                                    }
                                 } else {
                                     Map<String, Boolean> failNum = new HashMap<>();
                                     for (String p : permissions) {
                                         // Every failed entry is marked false, meaning not
-                                        // permanently denied, since permanent denial takes the
-                                        // branch above.
+                                        // granted, as in the branch above.
                                         failNum.put(p, false);
                                     }
                                     permissionCallBack.requestPermissionFail(failNum);
@@ -456,6 +462,13 @@ public class U_permissions {
                                 if (never) {
                                     // 如果是被永久拒绝就跳转到应用权限系统设置页面
                                     XXPermissions.startPermissionActivity(mContext, permissions);
+                                    if (permissionCallBack != null) {
+                                        Map<String, Boolean> failNum = new HashMap<>();
+                                        for (String p : permissions) {
+                                            failNum.put(p, false);
+                                        }
+                                        permissionCallBack.requestPermissionFail(failNum);
+                                    }
                                 } else {
                                     Map<String, Boolean> failNum = new HashMap<>();
                                     for (String p : permissions) {
