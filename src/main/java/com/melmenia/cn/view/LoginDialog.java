@@ -137,7 +137,14 @@ public class LoginDialog extends Dialog {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
+                if (i2>0&&!TextUtils.isEmpty( etCode.getText())){
+                    tvLogin.setBackground(ContextCompat.getDrawable(mContext,R.mipmap.btn_login_true));
+                    tvLogin.setTextColor(ContextCompat.getColor(mContext,R.color.black));
+                    tvLogin.setEnabled(true);
+                }else{
+                    tvLogin.setEnabled(false);
+                    tvLogin.setTextColor(Color.parseColor("#FF999999"));
+                }
             }
 
             @Override
