@@ -141,11 +141,10 @@ public class AiFittingOnNetRepository {
         paramMap.put("id", id);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), paramMap.toJSONString());
 
-        // Deleting a second record quickly cancels the first delete request, which may not then
-        // complete.
-        ViseHttp.cancelTag("getAiDressRecordDelete");
+        // The tag includes the id, so only a repeat delete of the same record is cancelled.
+        ViseHttp.cancelTag("getAiDressRecordDelete" + id);
         Log.d(TAG, HeadersUtils.addHeaders("/apps/beautyMaster/aiDress/record/remove", paramMap.toJSONString()).toString());
-        ((RetrofitRequest) ((RetrofitRequest) ViseHttp.RETROFIT().tag("getAiDressRecordDelete"))
+        ((RetrofitRequest) ((RetrofitRequest) ViseHttp.RETROFIT().tag("getAiDressRecordDelete" + id))
                 .addHeaders(HeadersUtils.addHeaders("/apps/beautyMaster/aiDress/record/remove", paramMap.toJSONString())))
                 .create(AiFittingOnService.class)
                 .getAiDressRecordDelete(body)
