@@ -69,11 +69,11 @@ public class AnalysisRecordNetRepository {
         paramMap.put("recordId", recordId);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),paramMap.toJSONString());
 
-        // Only the latest remove request survives. Removing several records in quick succession
-        // may drop earlier ones.
-        ViseHttp.cancelTag("getBeautyScoreRecordRemove");
+        // Only the latest remove request for the same record survives. Removing different records
+        // in quick succession keeps each request.
+        ViseHttp.cancelTag("getBeautyScoreRecordRemove" + recordId);
         Log.d(TAG, HeadersUtils.addHeaders("/apps/beautyMaster/beautyScore/v2/record/remove", paramMap.toJSONString()).toString());
-        ((RetrofitRequest) ((RetrofitRequest) ViseHttp.RETROFIT().tag("getBeautyScoreRecordRemove"))
+        ((RetrofitRequest) ((RetrofitRequest) ViseHttp.RETROFIT().tag("getBeautyScoreRecordRemove" + recordId))
                 .addHeaders(HeadersUtils.addHeaders("/apps/beautyMaster/beautyScore/v2/record/remove", paramMap.toJSONString())))
                 .create(AnalysisRecordService.class)
                 .getBeautyScoreRecordRemove(body)
