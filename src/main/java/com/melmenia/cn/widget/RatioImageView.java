@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
@@ -120,8 +121,10 @@ public class RatioImageView extends ImageFilterView {
         if (drawable != null) {
             // The drawable is stretched to the full view bounds here, so the blurred copy does not
             // follow the view's scale type or matrix.
+            Rect oldBounds = drawable.copyBounds();
             drawable.setBounds(0, 0, width, height);
             drawable.draw(bitmapCanvas);
+            drawable.setBounds(oldBounds);
         }
 
         try {
@@ -131,6 +134,7 @@ public class RatioImageView extends ImageFilterView {
             // 高斯模糊处理
             Bitmap blurred = blurBitmap(getContext(), area, blurRadius);
 
+            paint.setColor(0xFF000000);
             canvas.drawBitmap(blurred, 0, overlap, paint);
 
             // 创建渐变蒙版（向下逐渐透明）
