@@ -198,8 +198,10 @@ public class MyCircleProgressView extends View {
                 -7829368);
 
         //字体单位内容
-        mUnit = typedArray.getString(
-                R.styleable.MyCircleProgressView_cpv_unit);
+        if (typedArray.hasValue(R.styleable.MyCircleProgressView_cpv_unit)) {
+            mUnit = typedArray.getString(
+                    R.styleable.MyCircleProgressView_cpv_unit);
+        }
 
         //阴影颜色
         mShadowColor = typedArray.getColor(
@@ -305,7 +307,7 @@ public class MyCircleProgressView extends View {
      * 绘制内容文字
      */
     private void drawText(Canvas canvas) {
-        // mValue and mUnit can be null when their attributes are unset, in which case string
+        // mValue can be null when its attribute is unset, in which case string
         // concatenation shows the text "null".
         String tempString = mValue + mUnit;
         // The value text baseline sits on the vertical center, so the digits are drawn above the
@@ -366,8 +368,9 @@ public class MyCircleProgressView extends View {
 
     //开始进度动画
     private void startAnim(float start, float end, int mAnimTime) {
-        // A new animator is made on each call, and the previous one is not cancelled, so both can
-        // keep updating mAnimPercent.
+        // A new animator is made on each call, after the previous one is cancelled, so only one
+        // keeps updating mAnimPercent.
+        mAnimator.cancel();
         mAnimator = ValueAnimator.ofFloat(start, end);
         mAnimator.setDuration(mAnimTime);
         mAnimator.addUpdateListener(animation -> {
@@ -446,9 +449,9 @@ public class MyCircleProgressView extends View {
                         "Parameter error, must set number greater than 0");
             }
             // The pattern is "0." plus scale zeros. Scale 2 gives "0.00", and 3.14159 is formatted
-            // as "3.14". With scale 0 the pattern is "0.", which DecimalFormat formats with no
+            // as "3.14". With scale 0 the pattern is "0", which DecimalFormat formats with no
             // fractional digits.
-            String v = "0.";
+            String v = scale > 0 ? "0." : "0";
             for (int i = 0; i < scale; i++) {
                 v += "0";
             }
