@@ -4,6 +4,7 @@ import com.ray.common.net.http.core.ApiCache;
 import com.ray.common.net.http.mode.CacheResult;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 
@@ -17,11 +18,11 @@ public class FirstCacheStrategy<T> extends CacheStrategy<T> {
     @Override
     public <T> Observable<CacheResult<T>> execute(ApiCache cache, String cacheKey, Observable<T> source, Type type) {
 
-        Observable<CacheResult<T>> cacheResultObservable = loadCache(cache, cacheKey, type);
-        cacheResultObservable.onErrorReturn(new Function<Throwable, CacheResult<T>>() {
+        Observable<CacheResult<T>> cacheResultObservable = this.<T>loadCache(cache, cacheKey, type)
+                .onErrorResumeNext(new Function<Throwable, ObservableSource<? extends CacheResult<T>>>() {
             @Override
-            public CacheResult<T> apply(Throwable throwable) throws Exception {
-                return null;
+            public ObservableSource<? extends CacheResult<T>> apply(Throwable throwable) throws Exception {
+                return Observable.empty();
             }
         });
 
@@ -40,6 +41,6 @@ public class FirstCacheStrategy<T> extends CacheStrategy<T> {
         }).firstElement().toObservable();
         //此行的含义为：firstElement链接fitter，使得fitter满足条件时，直接返回，
         // 就算读取网络也要等缓存结果回来，那么都返回的是缓存的
-        // 有一个问题：如果loadCache 发生错误时，则整个取接口就直接走入了catch  需要必要的处理
+        // 如果loadCache 发生错误时，缓存按不存在处理，继续读取网络
     }
 }
