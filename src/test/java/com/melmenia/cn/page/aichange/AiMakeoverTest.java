@@ -44,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
@@ -86,6 +87,13 @@ public class AiMakeoverTest {
         Activity make = AppRun.next(level, MakeChangeActivity.class);
         assertEquals(List.of("AI发型", "女生短发·甜美", "立即生成"), AppRun.texts(make.getWindow().getDecorView()));
         AppRun.run(400);
+        make.findViewById(R.id.tv_create).performClick();
+        Steps.toast("请上传自己的照片");
+        addPhoto(make);
+        Steps.row(make.findViewById(R.id.recycleView), 1, 0).findViewById(R.id.iv_del).performClick();
+        Steps.inDialog(R.id.txtConfirm);
+        AppRun.run(400);
+        ShadowToast.reset();
         make.findViewById(R.id.tv_create).performClick();
         Steps.toast("请上传自己的照片");
         addPhoto(make);

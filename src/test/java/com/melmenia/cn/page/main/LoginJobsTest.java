@@ -67,7 +67,10 @@ public class LoginJobsTest {
         assertTrue(AppRun.until(() -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(dialog.isShowing());
 
+        phone.setText("");
         code.setText(sent);
+        phone.setText("13800000801");
+        assertTrue("code typed before the phone", dialog.findViewById(R.id.tv_login).isEnabled());
         dialog.findViewById(R.id.tv_login).performClick();
         assertTrue(AppRun.until(() -> !dialog.isShowing()));
         AppRun.run(500);

@@ -19,7 +19,9 @@ import com.melmenia.cn.page.main.fragment.MineFragment;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -44,6 +46,27 @@ public class MainActivityTest {
             AppRun.run(100);
             assertEquals(tabs[i], shown(activity).getClass());
         }
+    }
+
+    @Test
+    public void aTabTappedBeforeTheOthersLoadIsShown() throws Exception {
+        Activity activity = AppRun.launch();
+        ((BottomNavigationView) activity.findViewById(R.id.main_bottom_navigation_view)).setSelectedItemId(R.id.action_mine);
+        AppRun.run(500);
+        assertEquals(MineFragment.class, shown(activity).getClass());
+    }
+
+    @Test
+    public void aRecreatedScreenKeepsOneOfEachTab() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        AppRun.tab(controller.get(), R.id.action_mine);
+        Activity activity = controller.recreate().get();
+        AppRun.run(500);
+        assertEquals(4, ((FragmentActivity) activity).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == R.id.id_content).count());
+        assertEquals(MineFragment.class, shown(activity).getClass());
+        AppRun.tab(activity, R.id.action_facial_analysis);
+        assertEquals(MainFragment.class, shown(activity).getClass());
     }
 
     private static Fragment shown(Activity activity) {
