@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** J8 to J10: the AI makeover from its tab, its result page and Mine's generated records. */
+/** The AI makeover from its tab, its result page and Mine's generated records. */
 @RunWith(RobolectricTestRunner.class)
 public class AiMakeoverTest {
     @BeforeClass

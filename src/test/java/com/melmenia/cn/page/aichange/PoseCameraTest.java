@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J11 and J12: pose templates, the camera page with its overlay, and the shots kept under Mine, my photos. */
+/** Pose templates, the camera page with its overlay, and the shots kept under Mine, my photos. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class PoseCameraTest {

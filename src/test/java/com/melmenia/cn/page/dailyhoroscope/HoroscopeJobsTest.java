@@ -37,7 +37,7 @@ import java.util.List;
 
 import standin.StandInServer;
 
-/** J6 (daily horoscope) and J7 (edit the profile), from the app's start against the server stand-in. */
+/** The daily horoscope and editing the profile, from the app's start against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HoroscopeJobsTest {
     @BeforeClass
@@ -45,7 +45,7 @@ public class HoroscopeJobsTest {
         AppRun.startServer();
     }
 
-    /** J6 for a user who never had VIP: guest example, no profile, masked fortune, 23001 on another date, logout. */
+    /** The horoscope for a user who never had VIP: guest example, no profile, masked fortune, 23001 on another date, logout. */
     @Test
     public void horoscopeFromGuestToMaskedFortuneAndBack() throws Exception {
         Activity main = start(R.id.action_professional_opinions);
@@ -82,7 +82,7 @@ public class HoroscopeJobsTest {
         assertFalse(tab.findViewById(R.id.lly_error).isShown());
     }
 
-    /** J6 for a VIP: today's fortune unmasked, and another date on the date pages loads that date's fortune. */
+    /** The horoscope for a VIP: today's fortune unmasked, and another date on the date pages loads that date's fortune. */
     @Test
     public void vipPicksAnotherDate() throws Exception {
         Activity main = start(R.id.action_professional_opinions);
@@ -107,7 +107,7 @@ public class HoroscopeJobsTest {
         assertTrue(AppRun.texts(tab).stream().anyMatch(t -> t.startsWith("天蝎座今天整体运势")));
     }
 
-    /** J7 from Mine: every field is required, saving stores it, the profile and the horoscope show it. */
+    /** The profile from Mine: every field is required, saving stores it, the profile and the horoscope show it. */
     @Test
     public void editProfileFromMine() throws Exception {
         Activity main = start(R.id.action_mine);

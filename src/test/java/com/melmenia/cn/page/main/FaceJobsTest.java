@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The face-analysis jobs (J2 to J5), each from the app's start against the server stand-in. */
+/** The face-analysis jobs, each from the app's start against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class FaceJobsTest {
     @BeforeClass

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** J1 (log in, stay logged in) and J18 (log out, cancel the account), from the launcher. */
+/** Logging in and staying logged in, logging out and cancelling the account, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
     @BeforeClass

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** The mine tab's jobs from the start: account (J13), VIP (J14, J15), points (J16, J17), agreements (J19). */
+/** The mine tab's jobs from the start: account, VIP, points and agreements. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
     private Activity main;
