@@ -9,7 +9,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.ray.common.net.http.ViseHttp;
 import com.ray.common.net.http.callback.ACallback;
 import com.ray.common.net.http.core.ApiTransformer;
-import com.ray.common.net.http.request.RetrofitRequest;
 import com.ray.common.net.http.subscriber.ApiCallbackSubscriber;
 import com.melmenia.cn.utils.HeadersUtils;
 import com.melmenia.cn.viewmodel.service.AiFittingOnService;
@@ -56,8 +55,8 @@ public class AiFittingOnNetRepository {
         // Builds the headers a second time just for logging. The same path and body string must be
         // passed to the real call below for the logged headers to match.
         Log.d(TAG, HeadersUtils.addHeaders("/apps/beautyMaster/aiDress/record/create", paramMap.toJSONString()).toString());
-        ((RetrofitRequest) ((RetrofitRequest) ViseHttp.RETROFIT().tag("aiDressCreate"))
-                .addHeaders(HeadersUtils.addHeaders("/apps/beautyMaster/aiDress/record/create", paramMap.toJSONString())))
+        ViseHttp.RETROFIT().tag("aiDressCreate")
+                .addHeaders(HeadersUtils.addHeaders("/apps/beautyMaster/aiDress/record/create", paramMap.toJSONString()))
                 .create(AiFittingOnService.class)
                 .getAiDressCreate(body)
                 .compose(ApiTransformer.norTransformer())
@@ -87,8 +86,8 @@ public class AiFittingOnNetRepository {
         // include the id.
         ViseHttp.cancelTag("getAiDressResult");
         Log.d(TAG, HeadersUtils.addHeaders("/apps/beautyMaster/aiDress/record/result", paramMap.toJSONString()).toString());
-        ((RetrofitRequest) ((RetrofitRequest) ViseHttp.RETROFIT().tag("getAiDressResult"))
-                .addHeaders(HeadersUtils.addHeaders("/apps/beautyMaster/aiDress/record/result", paramMap.toJSONString())))
+        ViseHttp.RETROFIT().tag("getAiDressResult")
+                .addHeaders(HeadersUtils.addHeaders("/apps/beautyMaster/aiDress/record/result", paramMap.toJSONString()))
                 .create(AiFittingOnService.class)
                 .getAiDressResult(body)
                 .compose(ApiTransformer.norTransformer())
@@ -117,8 +116,8 @@ public class AiFittingOnNetRepository {
 
         ViseHttp.cancelTag("getAiDressRecordList");
         Log.d(TAG, HeadersUtils.addHeaders("/apps/beautyMaster/aiDress/record/list", paramMap.toJSONString()).toString());
-        ((RetrofitRequest) ((RetrofitRequest) ViseHttp.RETROFIT().tag("getAiDressRecordList"))
-                .addHeaders(HeadersUtils.addHeaders("/apps/beautyMaster/aiDress/record/list", paramMap.toJSONString())))
+        ViseHttp.RETROFIT().tag("getAiDressRecordList")
+                .addHeaders(HeadersUtils.addHeaders("/apps/beautyMaster/aiDress/record/list", paramMap.toJSONString()))
                 .create(AiFittingOnService.class)
                 .getAiDressRecordList(body)
                 .compose(ApiTransformer.norTransformer())
@@ -144,8 +143,8 @@ public class AiFittingOnNetRepository {
         // The tag includes the id, so only a repeat delete of the same record is cancelled.
         ViseHttp.cancelTag("getAiDressRecordDelete" + id);
         Log.d(TAG, HeadersUtils.addHeaders("/apps/beautyMaster/aiDress/record/remove", paramMap.toJSONString()).toString());
-        ((RetrofitRequest) ((RetrofitRequest) ViseHttp.RETROFIT().tag("getAiDressRecordDelete" + id))
-                .addHeaders(HeadersUtils.addHeaders("/apps/beautyMaster/aiDress/record/remove", paramMap.toJSONString())))
+        ViseHttp.RETROFIT().tag("getAiDressRecordDelete" + id)
+                .addHeaders(HeadersUtils.addHeaders("/apps/beautyMaster/aiDress/record/remove", paramMap.toJSONString()))
                 .create(AiFittingOnService.class)
                 .getAiDressRecordDelete(body)
                 .compose(ApiTransformer.norTransformer())

@@ -8,7 +8,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.ray.common.net.http.ViseHttp;
 import com.ray.common.net.http.callback.ACallback;
 import com.ray.common.net.http.core.ApiTransformer;
-import com.ray.common.net.http.request.RetrofitRequest;
 import com.ray.common.net.http.subscriber.ApiCallbackSubscriber;
 import com.melmenia.cn.utils.HeadersUtils;
 import com.melmenia.cn.viewmodel.service.AnalysisRecordService;
@@ -41,8 +40,8 @@ public class AnalysisRecordNetRepository {
         // The header path must match the path used below. The headers are recomputed from the same
         // JSON string that forms the body.
         Log.d(TAG, HeadersUtils.addHeaders("/apps/beautyMaster/beautyScore/v2/record/list", paramMap.toJSONString()).toString());
-        ((RetrofitRequest) ((RetrofitRequest) ViseHttp.RETROFIT().tag("getBeautyScoreRecordList"))
-                .addHeaders(HeadersUtils.addHeaders("/apps/beautyMaster/beautyScore/v2/record/list", paramMap.toJSONString())))
+        ViseHttp.RETROFIT().tag("getBeautyScoreRecordList")
+                .addHeaders(HeadersUtils.addHeaders("/apps/beautyMaster/beautyScore/v2/record/list", paramMap.toJSONString()))
                 .create(AnalysisRecordService.class)
                 .getBeautyScoreRecordList(body)
                 .compose(ApiTransformer.norTransformer())
@@ -73,8 +72,8 @@ public class AnalysisRecordNetRepository {
         // in quick succession keeps each request.
         ViseHttp.cancelTag("getBeautyScoreRecordRemove" + recordId);
         Log.d(TAG, HeadersUtils.addHeaders("/apps/beautyMaster/beautyScore/v2/record/remove", paramMap.toJSONString()).toString());
-        ((RetrofitRequest) ((RetrofitRequest) ViseHttp.RETROFIT().tag("getBeautyScoreRecordRemove" + recordId))
-                .addHeaders(HeadersUtils.addHeaders("/apps/beautyMaster/beautyScore/v2/record/remove", paramMap.toJSONString())))
+        ViseHttp.RETROFIT().tag("getBeautyScoreRecordRemove" + recordId)
+                .addHeaders(HeadersUtils.addHeaders("/apps/beautyMaster/beautyScore/v2/record/remove", paramMap.toJSONString()))
                 .create(AnalysisRecordService.class)
                 .getBeautyScoreRecordRemove(body)
                 .compose(ApiTransformer.norTransformer())

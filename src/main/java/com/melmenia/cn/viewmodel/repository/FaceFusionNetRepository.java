@@ -8,7 +8,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.ray.common.net.http.ViseHttp;
 import com.ray.common.net.http.callback.ACallback;
 import com.ray.common.net.http.core.ApiTransformer;
-import com.ray.common.net.http.request.RetrofitRequest;
 import com.ray.common.net.http.subscriber.ApiCallbackSubscriber;
 import com.melmenia.cn.utils.HeadersUtils;
 import com.melmenia.cn.viewmodel.service.FaceFusionService;
@@ -55,9 +54,9 @@ public class FaceFusionNetRepository {
 
         Log.d(TAG, HeadersUtils.addHeaders("/apps/beautyMaster/make/adviceImage/faceFusion",jsonObject.toJSONString()).toString());
 
-        ((RetrofitRequest) ViseHttp.RETROFIT()
+        ViseHttp.RETROFIT()
                 .tag("getFaceFusion")
-                .addHeaders(HeadersUtils.addHeaders("/apps/beautyMaster/make/adviceImage/faceFusion",jsonObject.toJSONString())))
+                .addHeaders(HeadersUtils.addHeaders("/apps/beautyMaster/make/adviceImage/faceFusion",jsonObject.toJSONString()))
                 .create(FaceFusionService.class)
                 .getFaceFusion(body)
                 .compose(ApiTransformer.norTransformer())
@@ -93,9 +92,9 @@ public class FaceFusionNetRepository {
 
         Log.d(TAG, HeadersUtils.addHeaders("/apps/beautyMaster/query/adviceImage/faceFusion/result",jsonObject.toJSONString()).toString());
 
-        ((RetrofitRequest) ViseHttp.RETROFIT()
+        ViseHttp.RETROFIT()
                 .tag("getFaceFusionResult")
-                .addHeaders(HeadersUtils.addHeaders("/apps/beautyMaster/query/adviceImage/faceFusion/result",jsonObject.toJSONString())))
+                .addHeaders(HeadersUtils.addHeaders("/apps/beautyMaster/query/adviceImage/faceFusion/result",jsonObject.toJSONString()))
                 .create(FaceFusionService.class)
                 .getFaceFusionResult(body)
                 .compose(ApiTransformer.norTransformer())

@@ -8,7 +8,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.ray.common.net.http.ViseHttp;
 import com.ray.common.net.http.callback.ACallback;
 import com.ray.common.net.http.core.ApiTransformer;
-import com.ray.common.net.http.request.RetrofitRequest;
 import com.ray.common.net.http.subscriber.ApiCallbackSubscriber;
 import com.melmenia.cn.utils.HeadersUtils;
 import com.melmenia.cn.utils.SharedPreferencesUtils;
@@ -67,9 +66,9 @@ public class FacialAnalysisNetRepository {
 
         Log.d(TAG, HeadersUtils.addHeaders("/apps/beautyMaster/beautyScore/judge/gender",jsonObject.toJSONString()).toString());
 
-        ((RetrofitRequest) ViseHttp.RETROFIT()
+        ViseHttp.RETROFIT()
                 .tag("gender")
-                .addHeaders(HeadersUtils.addHeaders("/apps/beautyMaster/beautyScore/judge/gender",jsonObject.toJSONString())))
+                .addHeaders(HeadersUtils.addHeaders("/apps/beautyMaster/beautyScore/judge/gender",jsonObject.toJSONString()))
                 .create(FacialAnalysisService.class)
                 .gender()
                 .compose(ApiTransformer.norTransformer())
@@ -100,9 +99,9 @@ public class FacialAnalysisNetRepository {
 
         Log.d(TAG, HeadersUtils.addHeaders("/apps/beautyMaster/public/config").toString());
 
-        ((RetrofitRequest) ViseHttp.RETROFIT()
+        ViseHttp.RETROFIT()
                 .tag("beautyMasterConfig")
-                .addHeaders(HeadersUtils.addHeaders("/apps/beautyMaster/public/config")))
+                .addHeaders(HeadersUtils.addHeaders("/apps/beautyMaster/public/config"))
                 .create(FacialAnalysisService.class)
                 .beautyMasterConfig()
                 .compose(ApiTransformer.norTransformer())
@@ -141,9 +140,9 @@ public class FacialAnalysisNetRepository {
 
         Log.d(TAG, HeadersUtils.addHeaders("/apps/beautyMaster/beautyScore/basic/array",jsonObject.toJSONString()).toString());
 
-        ((RetrofitRequest) ViseHttp.RETROFIT()
+        ViseHttp.RETROFIT()
                 .tag("getBeautyScoreBasicArray")
-                .addHeaders(HeadersUtils.addHeaders("/apps/beautyMaster/beautyScore/basic/array",jsonObject.toJSONString())))
+                .addHeaders(HeadersUtils.addHeaders("/apps/beautyMaster/beautyScore/basic/array",jsonObject.toJSONString()))
                 .create(FacialAnalysisService.class)
                 .getBeautyScoreBasicArray(body)
                 .compose(ApiTransformer.norTransformer())
@@ -177,9 +176,9 @@ public class FacialAnalysisNetRepository {
 
         Log.d(TAG, HeadersUtils.addHeaders("/apps/beautyMaster/beautyScore/advance/array",jsonObject.toJSONString()).toString());
 
-        ((RetrofitRequest) ViseHttp.RETROFIT()
+        ViseHttp.RETROFIT()
                 .tag("getBeautyScoreAdvanceArray")
-                .addHeaders(HeadersUtils.addHeaders("/apps/beautyMaster/beautyScore/advance/array",jsonObject.toJSONString())))
+                .addHeaders(HeadersUtils.addHeaders("/apps/beautyMaster/beautyScore/advance/array",jsonObject.toJSONString()))
                 .create(FacialAnalysisService.class)
                 .getBeautyScoreAdvanceArray(body)
                 .compose(ApiTransformer.norTransformer())
@@ -217,9 +216,9 @@ public class FacialAnalysisNetRepository {
 
         Log.d(TAG, HeadersUtils.addHeaders("/apps/beautyMaster/beautyScore/v2",jsonObject.toJSONString()).toString());
 
-        ((RetrofitRequest) ViseHttp.RETROFIT()
+        ViseHttp.RETROFIT()
                 .tag("getBeautyScoreV2")
-                .addHeaders(HeadersUtils.addHeaders("/apps/beautyMaster/beautyScore/v2",jsonObject.toJSONString())))
+                .addHeaders(HeadersUtils.addHeaders("/apps/beautyMaster/beautyScore/v2",jsonObject.toJSONString()))
                 .create(FacialAnalysisService.class)
                 .getBeautyScoreV2(body)
                 .compose(ApiTransformer.norTransformer())
@@ -254,9 +253,9 @@ public class FacialAnalysisNetRepository {
 
         Log.d(TAG, HeadersUtils.addHeaders("/apps/beautyMaster/beautyScore/v3",jsonObject.toJSONString()).toString());
 
-        ((RetrofitRequest) ViseHttp.RETROFIT()
+        ViseHttp.RETROFIT()
                 .tag("getBeautyScoreV3")
-                .addHeaders(HeadersUtils.addHeaders("/apps/beautyMaster/beautyScore/v3",jsonObject.toJSONString())))
+                .addHeaders(HeadersUtils.addHeaders("/apps/beautyMaster/beautyScore/v3",jsonObject.toJSONString()))
                 .create(FacialAnalysisService.class)
                 .getBeautyScoreV3(body)
                 .compose(ApiTransformer.norTransformer())
@@ -291,9 +290,9 @@ public class FacialAnalysisNetRepository {
 
         Log.d(TAG, HeadersUtils.addHeaders("/apps/beautyMaster/beautyScore/v4",jsonObject.toJSONString()).toString());
 
-        ((RetrofitRequest) ViseHttp.RETROFIT()
+        ViseHttp.RETROFIT()
                 .tag("getBeautyScoreV4")
-                .addHeaders(HeadersUtils.addHeaders("/apps/beautyMaster/beautyScore/v4",jsonObject.toJSONString())))
+                .addHeaders(HeadersUtils.addHeaders("/apps/beautyMaster/beautyScore/v4",jsonObject.toJSONString()))
                 .create(FacialAnalysisService.class)
                 .getBeautyScoreV4(body)
                 .compose(ApiTransformer.norTransformer())
@@ -329,9 +328,9 @@ public class FacialAnalysisNetRepository {
 
         Log.d(TAG, HeadersUtils.addHeaders("/apps/beautyMaster/beautyScore/v5",jsonObject.toJSONString()).toString());
 
-        ((RetrofitRequest) ViseHttp.RETROFIT()
+        ViseHttp.RETROFIT()
                 .tag("getBeautyScoreV5")
-                .addHeaders(HeadersUtils.addHeaders("/apps/beautyMaster/beautyScore/v5",jsonObject.toJSONString())))
+                .addHeaders(HeadersUtils.addHeaders("/apps/beautyMaster/beautyScore/v5",jsonObject.toJSONString()))
                 .create(FacialAnalysisService.class)
                 .getBeautyScoreV5(body)
                 .compose(ApiTransformer.norTransformer())
@@ -365,9 +364,9 @@ public class FacialAnalysisNetRepository {
 
         Log.d(TAG, HeadersUtils.addHeaders("/apps/beautyMaster/beautyScore/v5/real",jsonObject.toJSONString()).toString());
 
-        ((RetrofitRequest) ViseHttp.RETROFIT()
+        ViseHttp.RETROFIT()
                 .tag("getBeautyScoreV5Real")
-                .addHeaders(HeadersUtils.addHeaders("/apps/beautyMaster/beautyScore/v5/real",jsonObject.toJSONString())))
+                .addHeaders(HeadersUtils.addHeaders("/apps/beautyMaster/beautyScore/v5/real",jsonObject.toJSONString()))
                 .create(FacialAnalysisService.class)
                 .getBeautyScoreV5Real(body)
                 .compose(ApiTransformer.norTransformer())
@@ -403,9 +402,9 @@ public class FacialAnalysisNetRepository {
 
         Log.d(TAG, HeadersUtils.addHeaders("/apps/beautyMaster/beautyScore/v2/record/detail",jsonObject.toJSONString()).toString());
 
-        ((RetrofitRequest) ViseHttp.RETROFIT()
+        ViseHttp.RETROFIT()
                 .tag("getRecordDetail")
-                .addHeaders(HeadersUtils.addHeaders("/apps/beautyMaster/beautyScore/v2/record/detail",jsonObject.toJSONString())))
+                .addHeaders(HeadersUtils.addHeaders("/apps/beautyMaster/beautyScore/v2/record/detail",jsonObject.toJSONString()))
                 .create(FacialAnalysisService.class)
                 .getRecordDetail(body)
                 .compose(ApiTransformer.norTransformer())
@@ -440,9 +439,9 @@ public class FacialAnalysisNetRepository {
 
         Log.d(TAG, HeadersUtils.addHeaders("/apps/beautyMaster/beautyScore/v2/record/latest",jsonObject.toJSONString()).toString());
 
-        ((RetrofitRequest) ViseHttp.RETROFIT()
+        ViseHttp.RETROFIT()
                 .tag("getLatestRecord")
-                .addHeaders(HeadersUtils.addHeaders("/apps/beautyMaster/beautyScore/v2/record/latest",jsonObject.toJSONString())))
+                .addHeaders(HeadersUtils.addHeaders("/apps/beautyMaster/beautyScore/v2/record/latest",jsonObject.toJSONString()))
                 .create(FacialAnalysisService.class)
                 .getLatestRecord(body)
                 .compose(ApiTransformer.norTransformer())
@@ -486,9 +485,9 @@ public class FacialAnalysisNetRepository {
 
         Log.d(TAG, HeadersUtils.addHeaders("/apps/beautyMaster/beautyScore/v2/record/tips",jsonObject.toJSONString()).toString());
 
-        ((RetrofitRequest) ViseHttp.RETROFIT()
+        ViseHttp.RETROFIT()
                 .tag("getTips")
-                .addHeaders(HeadersUtils.addHeaders("/apps/beautyMaster/beautyScore/v2/record/tips",jsonObject.toJSONString())))
+                .addHeaders(HeadersUtils.addHeaders("/apps/beautyMaster/beautyScore/v2/record/tips",jsonObject.toJSONString()))
                 .create(FacialAnalysisService.class)
                 .getTips(body)
                 .compose(ApiTransformer.norTransformer())

@@ -8,7 +8,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.ray.common.net.http.ViseHttp;
 import com.ray.common.net.http.callback.ACallback;
 import com.ray.common.net.http.core.ApiTransformer;
-import com.ray.common.net.http.request.RetrofitRequest;
 import com.ray.common.net.http.subscriber.ApiCallbackSubscriber;
 import com.melmenia.cn.page.dailyhoroscope.viewmodel.DailyHoroscopeService;
 import com.melmenia.cn.utils.CodeUtils;
@@ -39,9 +38,9 @@ public class DailyHoroscopeRepository {
         // Cancelling by tag first means repeated calls keep only the newest request in flight, so
         // an older reply cannot overwrite a newer one.
         ViseHttp.cancelTag("getBodyInfo");
-        ((RetrofitRequest) ((RetrofitRequest) ViseHttp.RETROFIT()
-                .tag("getBodyInfo"))
-                .addHeaders(HeadersUtils.addHeaders("/user/getBodyInfo", bodyJson.toJSONString())))
+        ViseHttp.RETROFIT()
+                .tag("getBodyInfo")
+                .addHeaders(HeadersUtils.addHeaders("/user/getBodyInfo", bodyJson.toJSONString()))
                 .create(DailyHoroscopeService.class)
                 .getBodyInfo(body)
                 .compose(ApiTransformer.norTransformer())
@@ -82,9 +81,9 @@ public class DailyHoroscopeRepository {
         // This uses its own "getBodyInfo1" tag, so it cancels only its own pending request and
         // leaves getBodyInfo's request running.
         ViseHttp.cancelTag("getBodyInfo1");
-        ((RetrofitRequest) ((RetrofitRequest) ViseHttp.RETROFIT()
-                .tag("getBodyInfo1"))
-                .addHeaders(HeadersUtils.addHeaders("/user/getBodyInfo", bodyJson.toJSONString())))
+        ViseHttp.RETROFIT()
+                .tag("getBodyInfo1")
+                .addHeaders(HeadersUtils.addHeaders("/user/getBodyInfo", bodyJson.toJSONString()))
                 .create(DailyHoroscopeService.class)
                 .getBodyInfo(body)
                 .compose(ApiTransformer.norTransformer())
@@ -122,9 +121,9 @@ public class DailyHoroscopeRepository {
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), bodyJson.toJSONString());
         Log.d(TAG, HeadersUtils.addHeaders("/user/bodyInfo", bodyJson.toJSONString()).toString());
         ViseHttp.cancelTag("bodyInfo");
-        ((RetrofitRequest) ((RetrofitRequest) ViseHttp.RETROFIT()
-                .tag("bodyInfo"))
-                .addHeaders(HeadersUtils.addHeaders("/user/bodyInfo", bodyJson.toJSONString())))
+        ViseHttp.RETROFIT()
+                .tag("bodyInfo")
+                .addHeaders(HeadersUtils.addHeaders("/user/bodyInfo", bodyJson.toJSONString()))
                 .create(DailyHoroscopeService.class)
                 .bodyInfo(body)
                 .compose(ApiTransformer.norTransformer())
@@ -158,9 +157,9 @@ public class DailyHoroscopeRepository {
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), bodyJson.toJSONString());
         Log.d(TAG, HeadersUtils.addHeaders("/apps/beautyMaster/dailyFortune/record/getOrGenerate", bodyJson.toJSONString()).toString());
         ViseHttp.cancelTag("getDailyFortune");
-        ((RetrofitRequest) ((RetrofitRequest) ViseHttp.RETROFIT()
-                .tag("getDailyFortune"))
-                .addHeaders(HeadersUtils.addHeaders("/apps/beautyMaster/dailyFortune/record/getOrGenerate", bodyJson.toJSONString())))
+        ViseHttp.RETROFIT()
+                .tag("getDailyFortune")
+                .addHeaders(HeadersUtils.addHeaders("/apps/beautyMaster/dailyFortune/record/getOrGenerate", bodyJson.toJSONString()))
                 .create(DailyHoroscopeService.class)
                 .getDailyFortune(body)
                 .compose(ApiTransformer.norTransformer())
@@ -189,9 +188,9 @@ public class DailyHoroscopeRepository {
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), bodyJson.toJSONString());
         Log.d(TAG, HeadersUtils.addHeaders("/apps/beautyMaster/public/dailyFortune/record/getExample", bodyJson.toJSONString()).toString());
         ViseHttp.cancelTag("getDailyFortuneExample");
-        ((RetrofitRequest) ((RetrofitRequest) ViseHttp.RETROFIT()
-                .tag("getDailyFortuneExample"))
-                .addHeaders(HeadersUtils.addHeaders("/apps/beautyMaster/public/dailyFortune/record/getExample", bodyJson.toJSONString())))
+        ViseHttp.RETROFIT()
+                .tag("getDailyFortuneExample")
+                .addHeaders(HeadersUtils.addHeaders("/apps/beautyMaster/public/dailyFortune/record/getExample", bodyJson.toJSONString()))
                 .create(DailyHoroscopeService.class)
                 .getDailyFortuneExample(body)
                 .compose(ApiTransformer.norTransformer())
