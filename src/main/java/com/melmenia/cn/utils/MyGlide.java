@@ -581,13 +581,12 @@ public class MyGlide {
     }
 
     // 复制文件
-    public boolean copySdcardFile(File src_fileabc, File path) {
+    public boolean copySdcardFile(File srcFile, File path) {
         try {
             int byteread;
-            InputStream inStream = new FileInputStream(src_fileabc);
-            File new_fileabc = path;
+            InputStream inStream = new FileInputStream(srcFile);
 
-            FileOutputStream fs = new FileOutputStream(new_fileabc);
+            FileOutputStream fs = new FileOutputStream(path);
             byte[] buffer = new byte[1024];
             // Stops at the first read of 0 or less; for file streams, -1 marks end of file.
             while ((byteread = inStream.read(buffer)) > 0) {
