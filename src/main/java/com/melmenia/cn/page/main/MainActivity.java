@@ -36,6 +36,7 @@ import com.melmenia.cn.view.CommonDialog;
 import com.melmenia.cn.viewmodel.model.PublicApiViewModel;
 
 import java.util.ArrayList;
+import java.util.function.Supplier;
 
 /**
  * Hosts the bottom-navigation tabs as fragments that are added once into id_content and then shown
@@ -225,42 +226,36 @@ public class MainActivity extends BaseActivity {
         // Each null check stops a fragment from being added twice if this method runs again. Every
         // new fragment is added hidden so it does not show over the current tab.
         if (dailyHoroscopeFragment == null) {
-            dailyHoroscopeFragment = (DailyHoroscopeFragment) getSupportFragmentManager().findFragmentByTag("dailyHoroscopeFragment");
-            if (dailyHoroscopeFragment == null) {
-                dailyHoroscopeFragment = new DailyHoroscopeFragment();
-                transaction.add(R.id.id_content, dailyHoroscopeFragment, "dailyHoroscopeFragment");
-                transaction.hide(dailyHoroscopeFragment);
-            } else if (!dailyHoroscopeFragment.isHidden()) {
-                currentFragment = dailyHoroscopeFragment;
-            }
-            fragments.add(dailyHoroscopeFragment);
+            dailyHoroscopeFragment = restoreOrAddHidden(transaction, "dailyHoroscopeFragment", DailyHoroscopeFragment::new);
         }
 
         if (aiChangeFragment == null) {
-            aiChangeFragment = (AiChangeFragment) getSupportFragmentManager().findFragmentByTag("aiChange");
-            if (aiChangeFragment == null) {
-                aiChangeFragment = new AiChangeFragment();
-                transaction.add(R.id.id_content, aiChangeFragment, "aiChange");
-                transaction.hide(aiChangeFragment);
-            } else if (!aiChangeFragment.isHidden()) {
-                currentFragment = aiChangeFragment;
-            }
-            fragments.add(aiChangeFragment);
+            aiChangeFragment = restoreOrAddHidden(transaction, "aiChange", AiChangeFragment::new);
         }
 
         if (mineFragment == null) {
-            mineFragment = (MineFragment) getSupportFragmentManager().findFragmentByTag("mine");
-            if (mineFragment == null) {
-                mineFragment = new MineFragment();
-                transaction.add(R.id.id_content, mineFragment, "mine");
-                transaction.hide(mineFragment);
-            } else if (!mineFragment.isHidden()) {
-                currentFragment = mineFragment;
-            }
-            fragments.add(mineFragment);
+            mineFragment = restoreOrAddHidden(transaction, "mine", MineFragment::new);
         }
 
         transaction.commitAllowingStateLoss();
+    }
+
+    /**
+     * Takes the fragment the system restored under this tag, or adds a new one hidden, and appends
+     * it to the tab list. A restored fragment that is showing becomes the current one.
+     */
+    @SuppressWarnings("unchecked")
+    private <T extends Fragment> T restoreOrAddHidden(FragmentTransaction transaction, String tag, Supplier<T> create) {
+        T fragment = (T) getSupportFragmentManager().findFragmentByTag(tag);
+        if (fragment == null) {
+            fragment = create.get();
+            transaction.add(R.id.id_content, fragment, tag);
+            transaction.hide(fragment);
+        } else if (!fragment.isHidden()) {
+            currentFragment = fragment;
+        }
+        fragments.add(fragment);
+        return fragment;
     }
 
     // 添加Fragment
