@@ -113,14 +113,7 @@ public class LoginDialog extends Dialog {
                 // i2 is the count of characters just inserted. Login is enabled only when this
                 // edit added text and a phone number is present, so deleting code characters
                 // disables it even if some remain.
-                if (i2>0&&!TextUtils.isEmpty( etPhone.getText())){
-                    tvLogin.setBackground(ContextCompat.getDrawable(mContext,R.mipmap.btn_login_true));
-                    tvLogin.setTextColor(ContextCompat.getColor(mContext,R.color.black));
-                    tvLogin.setEnabled(true);
-                }else{
-                    tvLogin.setEnabled(false);
-                    tvLogin.setTextColor(Color.parseColor("#FF999999"));
-                }
+                updateLogin(i2, etPhone.getText());
             }
 
             @Override
@@ -137,14 +130,7 @@ public class LoginDialog extends Dialog {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                if (i2>0&&!TextUtils.isEmpty( etCode.getText())){
-                    tvLogin.setBackground(ContextCompat.getDrawable(mContext,R.mipmap.btn_login_true));
-                    tvLogin.setTextColor(ContextCompat.getColor(mContext,R.color.black));
-                    tvLogin.setEnabled(true);
-                }else{
-                    tvLogin.setEnabled(false);
-                    tvLogin.setTextColor(Color.parseColor("#FF999999"));
-                }
+                updateLogin(i2, etCode.getText());
             }
 
             @Override
@@ -169,6 +155,20 @@ public class LoginDialog extends Dialog {
             tvOneKey.setVisibility(View.GONE);
         }  else {
             tvOneKey.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Enables login when an edit just added text to one field and the other field is filled.
+     */
+    private void updateLogin(int added, CharSequence otherField) {
+        if (added>0&&!TextUtils.isEmpty(otherField)){
+            tvLogin.setBackground(ContextCompat.getDrawable(mContext,R.mipmap.btn_login_true));
+            tvLogin.setTextColor(ContextCompat.getColor(mContext,R.color.black));
+            tvLogin.setEnabled(true);
+        }else{
+            tvLogin.setEnabled(false);
+            tvLogin.setTextColor(Color.parseColor("#FF999999"));
         }
     }
 
