@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -97,6 +98,11 @@ public final class AppRun {
         });
         assertTrue(cls.getSimpleName() + " not started; toast " + ShadowToast.getTextOfLatestToast(), found[0] != null);
         return Robolectric.buildActivity(cls, found[0]).setup().get();
+    }
+
+    /** Destroys a screen that has finished, as the host does once the screen under it shows again. */
+    public static void destroy(Activity finished) {
+        new Instrumentation().callActivityOnDestroy(finished);
     }
 
     /** Selects a bottom tab once the other tabs have loaded, and lets it show. */

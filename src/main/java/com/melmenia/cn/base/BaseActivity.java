@@ -226,9 +226,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         // constant.
         if (isRegisterEventBus())
             EventBusUtils.unregister(this);
-        // This cancels all pending requests, not just those this screen started.
-        ViseHttp.cancelAll();// 取消网络请求
         ActivityManager.getInstance().removeActivity(this);
+        // Pending requests may belong to screens that are still open, so they are cancelled only
+        // when the last screen closes.
+        if (ActivityManager.getInstance().getActivityStack().isEmpty()) ViseHttp.cancelAll();// 取消网络请求
         super.onDestroy();
     }
 

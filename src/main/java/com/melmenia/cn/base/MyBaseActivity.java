@@ -220,10 +220,10 @@ public abstract class MyBaseActivity<VB extends ViewDataBinding> extends AppComp
         if (isRegisterEventBus()) {
             EventBusUtils.unregister(this);
         }
-        // Cancels all pending ViseHttp requests, not just this activity's, so destroying one
-        // screen also stops requests from others.
-        ViseHttp.cancelAll();
         ActivityManager.getInstance().removeActivity(this);
+        // Pending requests may belong to screens that are still open, so they are cancelled only
+        // when the last screen closes.
+        if (ActivityManager.getInstance().getActivityStack().isEmpty()) ViseHttp.cancelAll();
         super.onDestroy();
     }
 

@@ -114,10 +114,10 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // This cancels every pending ViseHttp request, not just this screen's, so closing any
-        // activity also stops requests that other screens started.
-        ViseHttp.cancelAll();
         ActivityManager.getInstance().removeActivity(this);
+        // Pending requests may belong to screens that are still open, so they are cancelled only
+        // when the last screen closes.
+        if (ActivityManager.getInstance().getActivityStack().isEmpty()) ViseHttp.cancelAll();
         super.onDestroy();
     }
 

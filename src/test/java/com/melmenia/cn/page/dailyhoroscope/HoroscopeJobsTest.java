@@ -170,6 +170,7 @@ public class HoroscopeJobsTest {
         pick(edit, R.id.lly_current_residence, R.id.name_city, residence);
         save(edit);
         assertTrue(AppRun.until(edit::isFinishing));
+        AppRun.destroy(edit);
     }
 
     /** Taps save as a user would, past the save button's one-second double-tap guard. */
