@@ -326,10 +326,10 @@ public class MyPhotoDetailActivity extends MyBaseActivity<ActivityMyphotodetailB
 
         String photoName = DateUtils.stampToDateYMD_HMS(System.currentTimeMillis()) + ".jpg";
         File _file = new File(getFilesDir(), photoName);
+        binding.yseViewshuiying.setVisibility(gone);
         binding.rlYessave.destroyDrawingCache();
         binding.rlYessave.setDrawingCacheEnabled(true);
         binding.rlYessave.buildDrawingCache();//启用DrawingCache并创建位图
-        binding.yseViewshuiying.setVisibility(gone);
         Bitmap save_bitmap = binding.rlYessave.getDrawingCache();
         if (save_bitmap != null) {
             //create a file to write bitmap data
