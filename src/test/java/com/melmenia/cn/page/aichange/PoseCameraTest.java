@@ -19,6 +19,7 @@ import com.melmenia.cn.page.aichange.activity.MyPhotoDetailActivity;
 import com.melmenia.cn.page.aichange.activity.PhotoPoseActivity;
 import com.melmenia.cn.page.aichange.fragment.AiChangeFragment;
 import com.melmenia.cn.page.aichange.fragment.ItemPhotoPoseFragment;
+import com.melmenia.cn.page.main.adapter.MyPhotoAdapter;
 import com.melmenia.cn.page.main.fragment.MyPhotoFragment;
 import com.melmenia.cn.sqlite.MySQLiteOpenHelper;
 import com.melmenia.cn.utils.SharedPreferencesUtils;
@@ -81,6 +82,28 @@ public class PoseCameraTest {
         assertTrue(AppRun.until(detail::isFinishing));
         assertEquals(0, MySQLiteOpenHelper.getInstance().selectVideosByUser(userId()).size());
         assertTrue(AppRun.until(() -> mine.findViewById(R.id.ll_data_null).isShown()));
+    }
+
+    @Test
+    public void aShotWhoseFileIsGoneIsDeletedAlone() throws Exception {
+        Activity main = AppRun.launch();
+        Activity camera = shoot(main, "13800011103");
+        AppRun.run(1100);
+        camera.findViewById(R.id.iv_record).performClick();
+        assertTrue(AppRun.until(() -> MySQLiteOpenHelper.getInstance().selectVideosByUser(userId()).size() == 2));
+        camera.findViewById(R.id.iv_myphoto).performClick();
+        RecyclerView photos = Steps.fragment(main, MyPhotoFragment.class).getView().findViewById(R.id.recycleView);
+        View row = Steps.row(photos, 2, 0);
+        Map<String, Object> gone = ((MyPhotoAdapter) photos.getAdapter()).getmTList().get(0);
+        assertTrue(new File(gone.get("path").toString()).delete());
+        row.performLongClick();
+        AppRun.run(200);
+        Steps.row(photos, 2, 0).findViewById(R.id.delete).performClick();
+        Steps.inDialog(R.id.txtConfirm);
+        Steps.toast("照片内容不存在,已删除");
+        AppRun.run(200);
+        assertEquals(1, photos.getAdapter().getItemCount());
+        assertEquals(1, MySQLiteOpenHelper.getInstance().selectVideosByUser(userId()).size());
     }
 
     /** AI tab, pose tile, first template of the first pose tab (login), then one shot. */
