@@ -173,10 +173,9 @@ public class AnalysisRecordsActivity extends BaseActivity {
                 //滑到最底部自动加载更多
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && myPosition == recyclerView.getLayoutManager().getItemCount() - 1) {
                     if (isCanLoadMore) {
-                        // pageNum is advanced before the request and is not rolled back if the
-                        // request fails or returns nothing, so that page is skipped on the next
-                        // scroll.
-                        pageNum++;
+                        // The next page follows the rows already shown, 20 a page, so a failed
+                        // request or a second scroll before the reply asks for the same page again.
+                        pageNum = (mAdapter.getmTList().size() + 19) / 20 + 1;
                         analysisRecordViewModel.getBeautyScoreRecordList(pageNum);
                     }
                 }

@@ -55,10 +55,9 @@ public class FacialAnalysisNetRepository {
     // 判断性别
     public void gender(String imageUrl) {
 
-        // This JSON is used only to build the headers. The gender() service call below takes no
-        // body argument.
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("imageUrl",imageUrl);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toJSONString());
 
         // The cancel tag and the tag() value below must stay identical, or overlapping gender
         // checks would both deliver.
@@ -70,7 +69,7 @@ public class FacialAnalysisNetRepository {
                 .tag("gender")
                 .addHeaders(HeadersUtils.addHeaders("/apps/beautyMaster/beautyScore/judge/gender",jsonObject.toJSONString()))
                 .create(FacialAnalysisService.class)
-                .gender()
+                .gender(body)
                 .compose(ApiTransformer.norTransformer())
                 .subscribe(new ApiCallbackSubscriber(new ACallback<JSONObject>() {
                     @Override

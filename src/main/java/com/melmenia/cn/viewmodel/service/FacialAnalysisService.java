@@ -10,13 +10,13 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 /**
- * Retrofit interface for beauty score analysis. gender() and beautyMasterConfig() post with no
- * body, while every other call takes a RequestBody.
+ * Retrofit interface for beauty score analysis. beautyMasterConfig() posts with no body, while
+ * every other call takes a RequestBody.
  */
 public interface FacialAnalysisService {
     //判断性别
     @POST("/apps/beautyMaster/beautyScore/judge/gender")
-    Observable<JSONObject> gender();
+    Observable<JSONObject> gender(@Body RequestBody requestBody);
 
     //最新记录
     @POST("/apps/beautyMaster/beautyScore/v2/record/latest")

@@ -21,6 +21,7 @@ import com.melmenia.cn.page.advice.AdviceActivity;
 import com.melmenia.cn.page.advice.fragment.AdviceFragment;
 import com.melmenia.cn.page.facialanalysis.FacialAnalysisActivity;
 import com.melmenia.cn.utils.SharedPreferencesUtils;
+import com.melmenia.cn.viewmodel.model.FacialAnalysisViewModel;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -153,7 +154,10 @@ public class FaceJobsTest {
         assertTrue(AppRun.until(() -> main.findViewById(R.id.vp) != null));
         RecyclerView list = recordList(main);
         assertTrue(AppRun.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 20));
-        swipeToEnd(list);
+        list.scrollBy(0, 100_000);
+        AppRun.run(50);
+        swipe(list);
+        swipe(list); // a second swipe at the end, before the next page arrives
         assertTrue(AppRun.until(() -> list.getAdapter().getItemCount() == 23));
         swipeToEnd(list);
         View last = list.findViewHolderForAdapterPosition(22).itemView;
@@ -164,6 +168,15 @@ public class FaceJobsTest {
         assertEquals(failed, again.getIntent().getStringExtra("recordId"));
         again.findViewById(R.id.tv_again).performClick();
         AppRun.next(again, com.melmenia.cn.page.takephoto.TakePhotoNewActivity.class);
+    }
+
+    @Test
+    public void genderIsJudgedFromTheSentPhoto() throws Exception {
+        FaceRun.start("13800090009", false);
+        FacialAnalysisViewModel model = new FacialAnalysisViewModel();
+        model.gender(standInUrl("/img/face0.png"));
+        assertTrue(AppRun.until(() -> model.genderData().getValue() != null));
+        assertEquals(0, model.genderData().getValue().getIntValue("code"));
     }
 
     /** The server has counted the user's free analysis (e.g. on another install) while this phone's flag says unused. */
@@ -181,11 +194,15 @@ public class FaceJobsTest {
     /** Drags the list up, a finger's slow swipe at a time (no fling), until its last row shows. */
     private static void swipeToEnd(RecyclerView list) {
         for (int i = 0; i < 50 && list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1) == null; i++) {
-            long t = android.os.SystemClock.uptimeMillis();
-            for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 0, 300}, {MotionEvent.ACTION_MOVE, 500, 10}, {MotionEvent.ACTION_UP, 1000, 10}}) {
-                list.dispatchTouchEvent(MotionEvent.obtain(t, t + e[1], e[0], 100, e[2], 0));
-            }
+            swipe(list);
             AppRun.run(50);
+        }
+    }
+
+    private static void swipe(RecyclerView list) {
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 0, 300}, {MotionEvent.ACTION_MOVE, 500, 10}, {MotionEvent.ACTION_UP, 1000, 10}}) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + e[1], e[0], 100, e[2], 0));
         }
     }
 

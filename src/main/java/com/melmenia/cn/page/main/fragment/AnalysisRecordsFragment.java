@@ -224,7 +224,9 @@ public class AnalysisRecordsFragment extends BaseFragment<FragmentAnalysRecordsB
                     }
                     // Triggers once the final item is in view and more pages are allowed.
                     if (lastPosition == recyclerView.getLayoutManager().getItemCount() - 1 && isCanLoadMore) {
-                        pageNum++;
+                        // The next page follows the rows already shown, 20 a page, so a failed
+                        // request or a second scroll before the reply asks for the same page again.
+                        pageNum = (mAdapter.getmTList().size() + 19) / 20 + 1;
                         analysisRecordViewModel.getBeautyScoreRecordList(pageNum);
                     }
 
