@@ -1,6 +1,7 @@
 package com.melmenia.cn.widget;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.LinearGradient;
@@ -14,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melmenia.cn.R;
+import com.melmenia.cn.page.web.WebViewActivity;
 import com.melmenia.cn.tool.Jz16;
 
 import java.net.URLDecoder;
@@ -59,7 +61,8 @@ public class MyLinearLayout extends LinearLayout {
         if(onClickUrl != null)
             this.setOnClickListener(v -> {
                 try {
-                    onClickUrl = URLDecoder.decode(onClickUrl,"utf-8");
+                    String url = URLDecoder.decode(onClickUrl,"utf-8");
+                    context.startActivity(new Intent(context, WebViewActivity.class).putExtra("url", url));
                 } catch (Exception E) {
                     E.printStackTrace();
                 }
@@ -276,7 +279,8 @@ public class MyLinearLayout extends LinearLayout {
         if(onClickUrl != null)
             this.setOnClickListener(v -> {
                 try {
-                    this.onClickUrl = URLDecoder.decode(this.onClickUrl,"utf-8");
+                    String url = URLDecoder.decode(this.onClickUrl,"utf-8");
+                    getContext().startActivity(new Intent(getContext(), WebViewActivity.class).putExtra("url", url));
                 } catch (Exception E) {
                     E.printStackTrace();
                 }

@@ -56,10 +56,19 @@ public class RatioImageView extends ImageFilterView {
         typedArray.recycle();
     }
 
-    // Only triggers a new layout pass. How the ratio affects measurement is decided elsewhere.
+    // Triggers a new layout pass, in which onMeasure sizes the view by the ratio.
     public void setRatio(float ratio) {
         this.mRatio = ratio;
         requestLayout();
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        // The ratio is width over height; 0 leaves the measured size as it is.
+        if (mRatio > 0) {
+            setMeasuredDimension(getMeasuredWidth(), (int) (getMeasuredWidth() / mRatio));
+        }
     }
 
     public float getRatio() {
