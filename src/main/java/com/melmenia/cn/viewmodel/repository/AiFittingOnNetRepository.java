@@ -69,9 +69,9 @@ public class AiFittingOnNetRepository {
 
                     @Override
                     public void onFail(int errorCode, String errorMsg) {
-                        // errorCode is dropped, and the observers are never notified of the
-                        // failure.
                         Log.d(TAG, errorMsg);
+                        // Observers get the failure as a reply with a non-zero code and its message.
+                        aiDressCreateData.postValue(new JSONObject().fluentPut("code", errorCode).fluentPut("msg", errorMsg));
                     }
                 }));
     }
