@@ -57,13 +57,19 @@ public class WechatUtils {
     }
 
     /**
-     * GETs url and hands the body to handler as message what, with the JSON under "result".
+     * GETs url and hands the body to handler as message what, with the JSON under "result"; a
+     * failed call goes to the login callback's Fail instead.
      */
     public static void sendWxAPI(Handler handler, String url, int what) {
         new OkHttpClient().newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 Log.e(TAG, "sendWxAPI fail: " + e.getMessage());
+                handler.post(() -> {
+                    if (shareCallBack != null) {
+                        shareCallBack.Fail(e.getMessage());
+                    }
+                });
             }
 
             @Override
