@@ -82,6 +82,7 @@ public class AiMakeoverTest {
         assertEquals("甜美", text(sweet, R.id.tv_typename));
         sweet.findViewById(R.id.rl_root).performClick();
         assertTrue(AppRun.until(() -> materials.getAdapter().getItemCount() == 3));
+        AppRun.run(300); // past the 300 ms double-tap guard that the group tap started
         Steps.row(materials, 3, 0).findViewById(R.id.rl_root).performClick();
 
         Activity make = AppRun.next(level, MakeChangeActivity.class);
