@@ -58,15 +58,9 @@ public class MyLinearLayout extends LinearLayout {
         if(text_color != 0x0000&&isEffect)
         this.post(() -> setEffect(isEffect,true));
 
+        // Only a URL from XML sets a listener; without one the layout stays unclickable.
         if(onClickUrl != null)
-            this.setOnClickListener(v -> {
-                try {
-                    String url = URLDecoder.decode(onClickUrl,"utf-8");
-                    context.startActivity(new Intent(context, WebViewActivity.class).putExtra("url", url));
-                } catch (Exception E) {
-                    E.printStackTrace();
-                }
-            });
+            setOnClickUrl(onClickUrl);
     }
 
     public MyLinearLayout(Context context) {

@@ -96,17 +96,16 @@ public class MyPhotoAdapter extends CommentAdapter<Map<String, Object>> {
                     // The record and row are removed once, whether or not the file is still there;
                     // if it is already gone, the user is also told so.
                     showDelPosition = -1;
+                    //删除本地的
+                    MySQLiteOpenHelper.getInstance().deleteVideo(map.get("id").toString());
+                    // The listener must be set before any delete; it receives the bound position,
+                    // which goes stale if rows shift without a rebind.
+                    listener.onListen(position);
+
                     File videoFile = new File(map.get("path").toString());
                     if (!videoFile.exists()) {
-                        MySQLiteOpenHelper.getInstance().deleteVideo(map.get("id").toString());
-                        listener.onListen(position);
                         ToastUtils.showToast("照片内容不存在,已删除");
                     } else {
-                        //删除本地的
-                        MySQLiteOpenHelper.getInstance().deleteVideo(map.get("id").toString());
-                        // The listener must be set before any delete; it receives the bound position,
-                        // which goes stale if rows shift without a rebind.
-                        listener.onListen(position);
                         tipsDialog.dismiss();
                     }
                 });
